@@ -1,0 +1,7 @@
+package app.di.module;
+
+/**
+ * Empty; the login providers keep it but never use it.
+ */
+public class LoginModule {
+}

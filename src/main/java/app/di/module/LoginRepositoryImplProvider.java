@@ -1,0 +1,37 @@
+package app.di.module;
+
+import com.google.gson.Gson;
+import com.shared.android.services.common.internal.util.AppUtils;
+import login.service.api.LoginService;
+import login.usecase.LoginUseCase;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class LoginRepositoryImplProvider implements Provider {
+  public final LoginModule module;
+
+  public final Provider<LoginService> loginLocalDataSourceProvider;
+
+  public final Provider<Gson> gsonProvider;
+
+  public LoginRepositoryImplProvider(LoginModule module,
+      Provider<LoginService> loginLocalDataSourceProvider, Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.loginLocalDataSourceProvider = loginLocalDataSourceProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public Object get() {
+    LoginService loginService = loginLocalDataSourceProvider.get();
+    Gson gson = gsonProvider.get();
+    LoginUseCase useCase = new LoginUseCase(loginService, gson);
+    // A null result fails here instead of reaching the repository provider.
+    AppUtils.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    return useCase;
+  }
+}

@@ -1,0 +1,33 @@
+package app.home.domain
+
+import app.model.state.EventType
+import app.model.state.StatusData
+import app.utils.AppUtils
+import com.google.gson.JsonObject
+import com.welriza.orderflow.home.data.model.response.LogoutRes
+import io.reactivex.functions.Function
+import retrofit2.Response
+
+/**
+ * Translates a logout HTTP response into StatusData; only -1, 200, 400 and 401 are mapped.
+ */
+class LogoutMapper<T, R>(private val repository: LogoutUseCase) : Function<T, R> {
+    override fun apply(t: T): R {
+
+        val response = t as Response<JsonObject>
+        var statusData: StatusData? = null
+        when (response.code()) {
+            -1 -> statusData = StatusData(EventType.DEFAULT_ERROR,"String response default",null,null)
+            // The body is parsed with the use case's Gson; a null gson throws here.
+            200 -> {
+                val mGson = repository.gson
+                val logoutRes: LogoutRes = mGson!!.fromJson<LogoutRes>(response.body(), LogoutRes::class.java)
+                statusData = StatusData(EventType.SUCCESS,logoutRes,null,null)
+            }
+            401 -> statusData = StatusData(EventType.AUTH_FAIL,null,null,null)
+            400-> statusData = StatusData(EventType.FAIL,AppUtils.errorMessageHandler(response),null,null)
+        }
+        // Any other status code leaves statusData null, and that null is returned cast to R.
+        return statusData as R
+    }
+}

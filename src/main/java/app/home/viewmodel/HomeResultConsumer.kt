@@ -1,0 +1,24 @@
+package app.home.viewmodel
+
+import app.core.AppContext
+import app.model.state.EventType
+import app.model.state.StatusData
+import app.ui.loader.PageLoader
+import io.reactivex.functions.Consumer
+
+/**
+ * Forwards the mapped logout result to the state. UNAUTHORIZED starts a page reload instead, and
+ * its callback then posts SUCCESS or fetches again.
+ */
+class HomeResultConsumer<T>(private val handler: HomeViewModel.ViewModelSubscriptions) : Consumer<T> {
+    override fun accept(t: T) {
+        val statusData = t as StatusData?
+        val viewModel = handler.viewModel
+        when (statusData?.status) {
+            EventType.SUCCESS -> viewModel.state.l(statusData)
+            EventType.ERROR -> viewModel.state.l(statusData)
+            EventType.UNAUTHORIZED -> PageLoader(AppContext.context, viewModel.disposables, HomeSuccessCallback(viewModel))
+            else -> viewModel.state.l(statusData)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.home.viewmodel
+
+import app.feedback.model.PageListener
+import app.model.state.EventType
+import app.model.state.StatusData
+
+class HomeSuccessCallback(private val viewModel: HomeViewModel) : PageListener {
+    override fun onSuccess() {
+        // A successful reload is reported as SUCCESS with an empty message.
+        viewModel.state.l(StatusData(EventType.SUCCESS, "", null, null))
+    }
+
+    override fun onFailure() {
+        // A failed reload starts the connectivity check and logout again.
+        viewModel.fetchData()
+    }
+}

@@ -1,0 +1,80 @@
+package app.home.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.home.domain.LogoutMapper
+import app.home.domain.LogoutUseCase
+import app.model.state.ConnectivityChecker
+import app.model.state.EventType
+import app.model.state.MessageNotifyStatus
+import app.model.state.StatusData
+import b.o.p
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+/**
+ * Runs logout: checks connectivity off the main thread, then calls the logout API when online.
+ * Does nothing if repository is null.
+ */
+class HomeViewModel @Inject constructor(var repository: LogoutUseCase?) : ViewModel() {
+
+    var state = p<StatusData>()
+    var connectionState = p<MessageNotifyStatus>()
+    /**
+     * Holds every subscription so that onCleared can dispose them together.
+     */
+    val disposables: CompositeDisposable? = CompositeDisposable()
+
+    override fun onCleared() {
+        // Disposing here stops any pending callbacks from posting state after the ViewModel is
+        // cleared.
+        if (disposables != null && !disposables.isDisposed) disposables.dispose()
+    }
+
+    fun fetchData() {
+        val disposable = repository?.let {
+            Single.fromCallable(ConnectivityChecker.instance)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelSubscriptions())
+        }
+        // Only added when a repository existed and a subscription was made.
+        disposable?.let { disposables!!.add(it) }
+    }
+
+    // Receives the connectivity check result and starts the logout request when online
+    inner class ViewModelSubscriptions : Consumer<Boolean> {
+        val viewModel: HomeViewModel
+            get() = this@HomeViewModel
+
+        override fun accept(hasInternet: Boolean) {
+            if (hasInternet) {
+                repository?.let { repo ->
+
+                    val quoteObservable = repo.api?.logout()?.map(LogoutMapper(repo))
+                        ?.subscribeOn(Schedulers.io())
+                        ?.observeOn(AndroidSchedulers.mainThread())
+                        ?.doOnSubscribe(ShowLoadingConsumer(this))
+
+                    if (quoteObservable != null) {
+                        // Results are observed on the main thread, so consumers post state from
+                        // that thread.
+                        val disposes =
+                            quoteObservable.subscribe(
+                                HomeResultConsumer(this),
+                                ErrorConsumer(this)
+                            )
+                        disposables!!.add(disposes)
+                    }
+                }
+            } else {
+                // Offline reports go to connectionState, not state, so observers of state see
+                // nothing in that case.
+                connectionState.l(MessageNotifyStatus(EventType.NO_INTERNET, ""))
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.login.viewmodel
+
+import android.content.Context
+import app.databinding.util.AES
+import app.model.state.EventType
+import app.model.state.StatusData
+import com.welriza.orderflow.core.application.OrderflowApplication
+import com.welriza.orderflow.login.data.model.response.LoginResponseModel
+import io.reactivex.functions.Consumer
+
+/**
+ * Handles a login response on the main thread and always passes it on to loginState.
+ */
+class LoginResultConsumer(private val viewModel:LoginViewModel) : Consumer<StatusData<LoginResponseModel?>> {
+
+     @Throws(Exception::class)
+     override fun accept(resultAuth: StatusData<LoginResponseModel?>?){
+
+         //storing the username and the auth token in the shared preferences
+         if (resultAuth?.status!! == EventType.SUCCESS){
+             // The username is stored encrypted, under the same "Feedback" preferences the request
+             // reads DEVICE_TOKEN from.
+             val shrdPref = OrderflowApplication().appInstance.getSharedPreferences("Feedback", Context.MODE_PRIVATE)
+             val userName = AES.encrypt(viewModel.username.value)
+             shrdPref.edit().putString("Username", userName).apply()
+
+             val prefModel: OrderflowApplication =
+                 OrderflowApplication().appInstance
+             // A missing token is stored as the text "null", because toString is called on a null
+             // value.
+             val authToken = (resultAuth?.data as LoginResponseModel?)?.accessToken.toString()
+             prefModel.getSharedPreferences("Feedback",
+                 Context.MODE_PRIVATE).edit().
+             putString("AUTH_TOKEN", authToken).apply()
+         }
+         viewModel.loginState.setValue(resultAuth)
+    }
+}

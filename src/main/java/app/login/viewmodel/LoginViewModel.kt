@@ -1,0 +1,39 @@
+package app.login.viewmodel
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.model.state.MessageNotifyStatus
+import app.model.state.StatusData
+import com.welriza.orderflow.login.data.model.response.LoginResponseModel
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+import login.usecase.LoginUseCase
+
+/**
+ * The repository is nullable; when it is null, login stops silently after validation.
+ */
+class LoginViewModel @Inject constructor(var loginRepository: LoginUseCase?) : ViewModel() {
+    val loginState = MutableLiveData<StatusData<LoginResponseModel?>>()
+    val messageEvent = MutableLiveData<MessageNotifyStatus>()
+    val password = MediatorLiveData<String>()
+    val username = MediatorLiveData<String>()
+    /**
+     * Holds the connectivity checks started by FieldValidateObserver.
+     */
+    var disposables: CompositeDisposable? = null
+
+    init {
+        disposables = CompositeDisposable()
+    }
+
+    override fun onCleared() {
+        // The dispose guard keeps a second clear from disposing twice; after dispose, any later
+        // add is disposed at once.
+        if (disposables != null && !disposables!!.isDisposed) {
+            (disposables as CompositeDisposable).dispose()
+        }
+        super.onCleared()
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.model.state
+
+import java.net.InetSocketAddress
+import java.net.Socket
+import java.util.concurrent.Callable
+
+// Checks reachability by opening a socket to a public DNS server
+object ConnectivityChecker : Callable<Any> {
+    /**
+     * Returns true if a TCP connection to port 53 opens within 3000 ms, otherwise false.
+     */
+    override fun call(): Any {
+        val socket = Socket()
+        var value = false
+        return try {
+            socket.connect(InetSocketAddress("8.8.8.8", 53), 3000)
+            value = true
+            value
+        } catch (e: Exception) {
+            // The socket is closed here and again in finally; closing twice has no further effect.
+            socket.close()
+            value
+        } finally {
+            socket.close()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.model.state
+
+/**
+ * Only status and data are stored as properties; throwable and eventType are accepted but not
+ * kept.
+ */
+class StatusData(var status: EventType?, var data: Any?, throwable: Throwable?, eventType: EventType?)

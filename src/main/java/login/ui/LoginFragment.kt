@@ -1,0 +1,162 @@
+package login.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.location.LocationManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.di.component.AppComponentImpl
+import app.login.viewmodel.LoginRepositoryImpl
+import app.login.viewmodel.LoginViewModel
+import app.model.state.ResultListener
+import app.ui.binding.LoginBinding
+import app.utils.dialog.ClipboardDialog
+import app.utils.location.LocationHelper
+import common.AppContext
+import common.util.ErrorUtil
+import common.view.EditTextUtils
+import com.welriza.orderflow.core.application.OrderflowApplication
+import com.rp.th.store.prod.R
+import javax.inject.Inject
+import javax.inject.Named
+
+/**
+ * Login screen; builds its view model from the injected factory and wires state and message
+ * observers.
+ */
+class LoginFragment : Fragment() {
+    @Inject
+    @field:Named("LoginFragment")
+    lateinit var viewModelFactory: LoginRepositoryImpl
+
+    var viewModel: LoginViewModel? = null
+    lateinit var fragmentLoginBinding: LoginBinding
+    var callback: ResultListener? = null
+    var locationHelper: LocationHelper? = null
+    var passwordVisible = false
+    /**
+     * Injection must run first so viewModelFactory is set before the view model is built.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        (OrderflowApplication.appComponent as AppComponentImpl).inject(
+            this
+        )
+        locationHelper = LocationHelper()
+        viewModel = EditTextUtils.viewModelProvider(this, viewModelFactory).get(
+            LoginViewModel::class.java
+        )
+        // Binding gets the view model and lifecycle owner so two-way fields and LiveData update
+        // the layout.
+        fragmentLoginBinding.setViewModel(viewModel)
+        fragmentLoginBinding.setLifecycleOwner(this)
+        // Only subscribes when loginState has no observers; if one exists, observers owned by this
+        // fragment are removed instead.
+        if (viewModel != null && viewModel?.loginState?.hasObservers()!!) viewModel?.loginState!!.removeObservers(this) else if (activity != null) viewModel?.loginState?.observe(
+            viewLifecycleOwner,
+            LoginStateObserver(this)
+        )
+        // observeForever keeps LoginEventObserver subscribed past the fragment's lifecycle until
+        // removed by hand.
+        if (viewModel != null && viewModel?.messageEvent?.hasObservers()!!) viewModel?.messageEvent!!.removeObservers(this) else viewModel?.messageEvent?.observeForever(
+            LoginEventObserver(this)
+        )
+        // Shows e.g. "Version 1.2" built from the app version reported by ErrorUtil.
+        fragmentLoginBinding.versionText.text =
+            AppContext.createStringBuilder("Version ").append(ErrorUtil.getAppVersion(activity))
+                .toString()
+        // The host activity must implement ResultListener or this cast throws; a null activity
+        // leaves callback null.
+        callback = activity as ResultListener?
+        super.onActivityCreated(savedInstanceState)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request code 1 is the location settings result; on success, location is read if GPS is
+        // on, otherwise GPS is requested again.
+        if (requestCode == 1) {
+            if (resultCode == Activity.RESULT_OK) {
+                val locationManager =
+                    activity!!.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                val providerEnabled = locationManager
+                    .isProviderEnabled(LocationManager.GPS_PROVIDER)
+                if (providerEnabled) {
+                    locationHelper?.getLocation(activity)
+                } else {
+                    locationHelper?.enableGps(activity)
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The binding must exist before onActivityCreated, which reads fragmentLoginBinding.
+        fragmentLoginBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
+        return fragmentLoginBinding.getRoot()
+    }
+
+
+    override fun onDestroy() {
+        // Clears the view model's work when the fragment itself is destroyed, not just its view.
+        viewModel?.onCleared()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+    companion object {
+        /**
+         * isLogin true means idle: clear-password icon shown, progress hidden; false means
+         * loading.
+         */
+        fun setLoading(fragment: LoginFragment, isLogin: Boolean) {
+            if (isLogin) {
+                fragment.fragmentLoginBinding.clearPasswordIcon?.setVisibility(View.VISIBLE)
+                fragment.fragmentLoginBinding.progress?.setVisibility(View.INVISIBLE)
+            } else {
+                fragment.fragmentLoginBinding.clearPasswordIcon?.setVisibility(View.INVISIBLE)
+                fragment.fragmentLoginBinding.progress?.setVisibility(View.VISIBLE)
+            }
+        }
+
+        @JvmStatic
+        fun showCopyDialog(fragment: LoginFragment) {
+            val activity = fragment.activity
+            val info = ErrorUtil.getDeviceInfo(activity)
+            val appName = activity!!.getString(R.string.app_name)
+            val copy = AppContext.getString(R.string.copy)
+            val no = AppContext.getString(R.string.no)
+            val dialog = ClipboardDialog(activity, info, appName, copy, no)
+            dialog.setListener(ClipboardCallback(fragment))
+            dialog.setCancelable(false)
+            // Transparent window background so only the dialog layout's own shape is drawn.
+            dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.show()
+        }
+
+    }
+}

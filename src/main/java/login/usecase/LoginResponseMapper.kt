@@ -1,0 +1,51 @@
+package login.usecase
+
+import app.model.state.EventType
+import app.model.state.StatusData
+import common.util.ErrorUtil
+import com.google.gson.JsonObject
+import com.welriza.orderflow.login.data.model.response.LoginResponseModel
+import io.reactivex.functions.Function
+import retrofit2.Response
+
+class LoginResponseMapper(val useCase: LoginUseCase):
+    Function<Response<JsonObject>, StatusData> {
+
+    /**
+     * Maps the HTTP status code to a StatusData event: 200 success, 400 fail with message, 401
+     * auth fail, -1 default error.
+     */
+    override fun apply(response: Response<JsonObject>): StatusData? {
+
+        // Stays null for any status code not listed below.
+        var messageNotifyStatus: StatusData? = null
+        when (response.code()) {
+            200 -> {
+                // The JSON body is parsed only on 200; on other codes the body is never read here.
+                val mJson = useCase.gson!!.fromJson(
+                    response.body(),
+                    LoginResponseModel::class.java
+                )
+                messageNotifyStatus = StatusData(EventType.SUCCESS, mJson)
+            }
+            400 ->
+
+                messageNotifyStatus =
+                    StatusData(
+                        EventType.FAIL,
+                        ErrorUtil.errorMessageHandler(response)
+                    )
+            401 -> {
+                messageNotifyStatus =
+                    StatusData(EventType.AUTH_FAIL)
+
+            }
+            -1 -> {
+                messageNotifyStatus = StatusData(EventType.DEFAULT_ERROR, "String response default")
+            }
+        }
+        return messageNotifyStatus
+    }
+
+
+}

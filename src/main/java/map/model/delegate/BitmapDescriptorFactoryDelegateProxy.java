@@ -1,0 +1,70 @@
+package map.model.delegate;
+
+import android.graphics.Bitmap;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.util.BinderHelper;
+import map.wrapper.RemoteWrapper;
+
+/**
+ * Codes 1 to 7 follow the remote numbering, not the order of the interface methods.
+ */
+public final class BitmapDescriptorFactoryDelegateProxy extends DelegateProxy implements BitmapDescriptorFactoryDelegate {
+    public BitmapDescriptorFactoryDelegateProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+    }
+
+    @Override
+    public final RemoteWrapper fromResource(int i) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        obtainAndWriteInterfaceToken.writeInt(i);
+        // The resource id crosses processes as a raw int, so it must resolve on the receiving
+        // side.
+        return BinderHelper.readWrapper(transactAndReadException(1, obtainAndWriteInterfaceToken));
+    }
+
+    @Override
+    public final RemoteWrapper fromAsset(String str) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        obtainAndWriteInterfaceToken.writeString(str);
+        return BinderHelper.readWrapper(transactAndReadException(2, obtainAndWriteInterfaceToken));
+    }
+
+    @Override
+    public final RemoteWrapper fromFile(String str) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        obtainAndWriteInterfaceToken.writeString(str);
+        return BinderHelper.readWrapper(transactAndReadException(3, obtainAndWriteInterfaceToken));
+    }
+
+    @Override
+    public final RemoteWrapper defaultMarker() throws RemoteException {
+        // Sends the token alone with no arguments.
+        return BinderHelper.readWrapper(transactAndReadException(4, obtainAndWriteInterfaceToken()));
+    }
+
+    @Override
+    public final RemoteWrapper defaultMarkerWithHue(float f) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        obtainAndWriteInterfaceToken.writeFloat(f);
+        return BinderHelper.readWrapper(transactAndReadException(5, obtainAndWriteInterfaceToken));
+    }
+
+    @Override
+    public final RemoteWrapper fromBitmap(Bitmap bitmap) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        // The bitmap goes through ParcelUtils, so a large bitmap can exceed the binder transaction
+        // size limit.
+        ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, bitmap);
+        return BinderHelper.readWrapper(transactAndReadException(6, obtainAndWriteInterfaceToken));
+    }
+
+    @Override
+    public final RemoteWrapper fromPath(String str) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        obtainAndWriteInterfaceToken.writeString(str);
+        return BinderHelper.readWrapper(transactAndReadException(7, obtainAndWriteInterfaceToken));
+    }
+}

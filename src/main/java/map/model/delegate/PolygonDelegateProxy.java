@@ -1,0 +1,243 @@
+package map.model.delegate;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.PatternItem;
+
+import java.util.List;
+
+import app.util.BinderHelper;
+import map.wrapper.RemoteWrapper;
+
+/**
+ * Codes here are not in declaration order: visibility uses 15 and 16, clickable 21 and 22, stroke
+ * color 23 and 24. Each code must stay paired with its method.
+ */
+public final class PolygonDelegateProxy extends DelegateProxy implements PolygonDelegate {
+    public PolygonDelegateProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.maps.model.internal.IPolygonDelegate");
+    }
+
+    @Override
+    public final void remove() throws RemoteException {
+        transactAndReadExceptionReturnVoid(1, obtainAndWriteInterfaceToken());
+    }
+
+    @Override
+    public final String getId() throws RemoteException {
+        Parcel transactAndReadException = transactAndReadException(2, obtainAndWriteInterfaceToken());
+        String readString = transactAndReadException.readString();
+        transactAndReadException.recycle();
+        return readString;
+    }
+
+    @Override
+    public final void setPoints(List<LatLng> list) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        // writeTypedList pairs with createTypedArrayList(LatLng.CREATOR) in getPoints; changing
+        // one side alone breaks decoding.
+        obtainAndWriteInterfaceToken.writeTypedList(list);
+        transactAndReadExceptionReturnVoid(3, obtainAndWriteInterfaceToken);
+    }
+
+    @Override
+    public final List<LatLng> getPoints() throws RemoteException {
+        Parcel transactAndReadException = transactAndReadException(4, obtainAndWriteInterfaceToken());
+        List<LatLng> createTypedArrayList = transactAndReadException.createTypedArrayList(LatLng.CREATOR);
+        transactAndReadException.recycle();
+        return createTypedArrayList;
+    }
+
+    @Override
+    public final void setHoles(List list) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        // writeList writes each element with its type tag, so elements must be types Parcel can
+        // write generically.
+        obtainAndWriteInterfaceToken.writeList(list);
+        transactAndReadExceptionReturnVoid(5, obtainAndWriteInterfaceToken);
+    }
+
+    @Override
+    public final List getHoles() throws RemoteException {
+        Parcel transactAndReadException = transactAndReadException(6, obtainAndWriteInterfaceToken());
+        // Reading needs a class loader to rebuild the element types written by writeList.
+        List readArrayList = transactAndReadException.readArrayList(ParcelUtils.CLASS_LOADER);
+        transactAndReadException.recycle();
+        return readArrayList;
+    }
+
+    @Override
+    public final void setZIndex(float f) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        obtainAndWriteInterfaceToken.writeFloat(f);
+        transactAndReadExceptionReturnVoid(7, obtainAndWriteInterfaceToken);
+    }
+
+    @Override
+    public final float getZIndex() throws RemoteException {
+        Parcel transactAndReadException = transactAndReadException(8, obtainAndWriteInterfaceToken());
+        float readFloat = transactAndReadException.readFloat();
+        transactAndReadException.recycle();
+        return readFloat;
+    }
+
+    @Override
+    public final void setVisible(boolean z) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        ParcelUtils.writeBoolean(obtainAndWriteInterfaceToken, z);
+        // Code 15 follows getStrokeWidth's 14 rather than getZIndex's 8.
+        transactAndReadExceptionReturnVoid(15, obtainAndWriteInterfaceToken);
+    }
+
+    @Override
+    public final boolean isVisible() throws RemoteException {
+        Parcel transactAndReadException = transactAndReadException(16, obtainAndWriteInterfaceToken());
+        boolean e = ParcelUtils.readBoolean(transactAndReadException);
+        transactAndReadException.recycle();
+        return e;
+    }
+
+    @Override
+    public final void setGeodesic(boolean z) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        ParcelUtils.writeBoolean(obtainAndWriteInterfaceToken, z);
+        transactAndReadExceptionReturnVoid(17, obtainAndWriteInterfaceToken);
+    }
+
+    @Override
+    public final boolean isGeodesic() throws RemoteException {
+        Parcel transactAndReadException = transactAndReadException(18, obtainAndWriteInterfaceToken());
+        boolean e = ParcelUtils.readBoolean(transactAndReadException);
+        transactAndReadException.recycle();
+        return e;
+    }
+
+    @Override
+    public final boolean equalsRemote(PolygonDelegate polygonDelegate) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        // The compared polygon is passed as a binder, not by value.
+        ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, polygonDelegate);
+        Parcel transactAndReadException = transactAndReadException(19, obtainAndWriteInterfaceToken);
+        boolean e = ParcelUtils.readBoolean(transactAndReadException);
+        transactAndReadException.recycle();
+        return e;
+    }
+
+    @Override
+    public final int remoteHashCode() throws RemoteException {
+        Parcel transactAndReadException = transactAndReadException(20, obtainAndWriteInterfaceToken());
+        int readInt = transactAndReadException.readInt();
+        transactAndReadException.recycle();
+        return readInt;
+    }
+
+    @Override
+    public final void setStrokeJointType(int i) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        obtainAndWriteInterfaceToken.writeInt(i);
+        // Joint type is written as a raw int, and any value passes through unchecked.
+        transactAndReadExceptionReturnVoid(9, obtainAndWriteInterfaceToken);
+    }
+
+    @Override
+    public final int getStrokeJointType() throws RemoteException {
+        Parcel transactAndReadException = transactAndReadException(10, obtainAndWriteInterfaceToken());
+        int readInt = transactAndReadException.readInt();
+        transactAndReadException.recycle();
+        return readInt;
+    }
+
+    @Override
+    public final void setFillColor(int i) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        obtainAndWriteInterfaceToken.writeInt(i);
+        transactAndReadExceptionReturnVoid(11, obtainAndWriteInterfaceToken);
+    }
+
+    @Override
+    public final int getFillColor() throws RemoteException {
+        Parcel transactAndReadException = transactAndReadException(12, obtainAndWriteInterfaceToken());
+        int readInt = transactAndReadException.readInt();
+        transactAndReadException.recycle();
+        return readInt;
+    }
+
+    @Override
+    public final void setStrokeWidth(float f) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        obtainAndWriteInterfaceToken.writeFloat(f);
+        transactAndReadExceptionReturnVoid(13, obtainAndWriteInterfaceToken);
+    }
+
+    @Override
+    public final float getStrokeWidth() throws RemoteException {
+        Parcel transactAndReadException = transactAndReadException(14, obtainAndWriteInterfaceToken());
+        float readFloat = transactAndReadException.readFloat();
+        transactAndReadException.recycle();
+        return readFloat;
+    }
+
+    @Override
+    public final void setStrokeColor(int i) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        obtainAndWriteInterfaceToken.writeInt(i);
+        transactAndReadExceptionReturnVoid(23, obtainAndWriteInterfaceToken);
+    }
+
+    @Override
+    public final int getStrokeColor() throws RemoteException {
+        Parcel transactAndReadException = transactAndReadException(24, obtainAndWriteInterfaceToken());
+        int readInt = transactAndReadException.readInt();
+        transactAndReadException.recycle();
+        return readInt;
+    }
+
+    @Override
+    public final void setStrokePattern(List<PatternItem> list) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        // Paired with createTypedArrayList(PatternItem.CREATOR) in getStrokePattern.
+        obtainAndWriteInterfaceToken.writeTypedList(list);
+        transactAndReadExceptionReturnVoid(25, obtainAndWriteInterfaceToken);
+    }
+
+    @Override
+    public final List<PatternItem> getStrokePattern() throws RemoteException {
+        Parcel transactAndReadException = transactAndReadException(26, obtainAndWriteInterfaceToken());
+        List<PatternItem> createTypedArrayList = transactAndReadException.createTypedArrayList(PatternItem.CREATOR);
+        transactAndReadException.recycle();
+        return createTypedArrayList;
+    }
+
+    @Override
+    public final void setTag(RemoteWrapper wrapper) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        // The wrapper is sent as a binder so the remote side keeps a live reference.
+        ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, wrapper);
+        transactAndReadExceptionReturnVoid(27, obtainAndWriteInterfaceToken);
+    }
+
+    @Override
+    public final RemoteWrapper getWrapper() throws RemoteException {
+        // BinderHelper.readWrapper receives the reply parcel, so releasing that parcel falls to
+        // it.
+        return BinderHelper.readWrapper(transactAndReadException(28, obtainAndWriteInterfaceToken()));
+    }
+
+    @Override
+    public final void setClickable(boolean z) throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        ParcelUtils.writeBoolean(obtainAndWriteInterfaceToken, z);
+        transactAndReadExceptionReturnVoid(21, obtainAndWriteInterfaceToken);
+    }
+
+    @Override
+    public final boolean isClickable() throws RemoteException {
+        Parcel transactAndReadException = transactAndReadException(22, obtainAndWriteInterfaceToken());
+        boolean e = ParcelUtils.readBoolean(transactAndReadException);
+        transactAndReadException.recycle();
+        return e;
+    }
+}
