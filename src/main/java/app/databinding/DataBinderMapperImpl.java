@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rp.th.store.prod.R;
-import app.ui.binding.FragmentLoginSw600dpBinding;
 import app.ui.binding.LoginBindingImpl;
 import app.ui.binding.WebPageAltBindingImpl;
 import app.ui.binding.WebPageBindingImpl;
@@ -65,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout-sw600dp/fragment_login_0".equals(tag)) {
-            return new FragmentLoginSw600dpBinding(bindingComponent, view);
+            return new LoginBindingImpl(bindingComponent, view);
           }
           if ("layout/fragment_login_0".equals(tag)) {
             return new LoginBindingImpl(bindingComponent, view);
@@ -93,5 +92,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Both variants of a layout share one layout id; an unknown tag reads as 0.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/fragment_home_0":
+      case "layout-sw600dp/fragment_home_0":
+        return R.layout.fragment_home;
+      case "layout/fragment_login_0":
+      case "layout-sw600dp/fragment_login_0":
+        return R.layout.fragment_login;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // 0 is every property; the bindings notify viewModel as 1 (home) and 2 (login).
+    if (localId == 0) {
+      return "_all";
+    }
+    return localId == 1 || localId == 2 ? "viewModel" : null;
   }
 }

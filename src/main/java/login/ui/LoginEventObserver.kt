@@ -19,7 +19,7 @@ class LoginEventObserver(val fragment: LoginFragment) : Observer<MessageNotifySt
     override fun onChanged(messageNotifyStatus: MessageNotifyStatus) {
         when (messageNotifyStatus.status) {
 
-            EventType.SHOW_SNACKBAR -> {
+            EventType.NO_INTERNET -> {
 
                 ViewUtils.showSnackbar(
                     fragment.fragmentLoginBinding.rootLayout, fragment.activity!!.resources.getString(
@@ -32,34 +32,34 @@ class LoginEventObserver(val fragment: LoginFragment) : Observer<MessageNotifySt
                        R.string.valid_otp)
                 )
             }
-            EventType.VALIDATION_ERROR -> {
+            EventType.ERROR -> {
                 ViewUtils.showSnackbar(
                     fragment.fragmentLoginBinding.rootLayout, fragment.activity!!.resources.getString(
                         R.string.default_error))
             }
             EventType.HIDE_KEYBOARD -> {
-                ViewUtils.hideKeyboard(fragment.activity, fragment.fragmentLoginBinding.inputName)
+                ViewUtils.hideKeyboard(fragment.activity, fragment.fragmentLoginBinding.editTextPassword)
             }
-            EventType.POST_COPY_DATA -> {
+            EventType.DEVICE_ID_CLICK -> {
                 LoginFragment.showCopyDialog(fragment)
             }
-            EventType.SHOW_TEXT -> {
-                // passwordVisible records the current state, so each SHOW_TEXT event flips it and
+            EventType.EYE_CLICK -> {
+                // passwordVisible records the current state, so each EYE_CLICK event flips it and
                 // swaps the toggle icon to match.
                 if(fragment.passwordVisible) {
-                    fragment.fragmentLoginBinding.inputName?.transformationMethod = PasswordTransformationMethod()
-                    fragment.fragmentLoginBinding.passwordToggleIcon?.setImageDrawable(fragment.activity!!.getDrawable(R.drawable.ic_action_hide))
+                    fragment.fragmentLoginBinding.editTextPassword?.transformationMethod = PasswordTransformationMethod()
+                    fragment.fragmentLoginBinding.ivClearPWD?.setImageDrawable(fragment.activity!!.getDrawable(R.drawable.ic_action_hide))
                     ViewUtils.hideKeyboard(fragment.activity , null)
                     fragment.passwordVisible = false
                 }else {
                     // A null transformation method shows the text in plain form.
-                    fragment.fragmentLoginBinding.inputName?.transformationMethod = null
-                   fragment.fragmentLoginBinding.passwordToggleIcon?.setImageDrawable(fragment.activity!!.getDrawable(R.drawable.ic_action_show))
+                    fragment.fragmentLoginBinding.editTextPassword?.transformationMethod = null
+                   fragment.fragmentLoginBinding.ivClearPWD?.setImageDrawable(fragment.activity!!.getDrawable(R.drawable.ic_action_show))
                     ViewUtils.hideKeyboard(fragment.activity , null)
                     fragment.passwordVisible = true
                 }
             }
-            EventType.POST_VALIDATE->{
+            EventType.GO_CLICK->{
                 val viewModel = fragment.viewModel
                 if (viewModel != null) {
                     // Posted first so the keyboard is hidden before validation runs; setValue
@@ -85,6 +85,7 @@ class LoginEventObserver(val fragment: LoginFragment) : Observer<MessageNotifySt
                 }
 
             }
+            else -> {}
         }
     }
 }

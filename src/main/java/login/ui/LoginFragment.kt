@@ -12,17 +12,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
 import app.di.component.AppComponentImpl
 import app.login.viewmodel.LoginRepositoryImpl
 import app.login.viewmodel.LoginViewModel
 import app.model.state.ResultListener
 import app.ui.binding.LoginBinding
+import app.utils.AppUtils
 import app.utils.dialog.ClipboardDialog
-import app.utils.location.LocationHelper
-import common.AppContext
-import common.util.ErrorUtil
-import common.view.EditTextUtils
 import com.welriza.orderflow.core.application.OrderflowApplication
+import com.welriza.orderflow.utils.location.LocationHelper
 import com.rp.th.store.prod.R
 import javax.inject.Inject
 import javax.inject.Named
@@ -49,7 +48,7 @@ class LoginFragment : Fragment() {
             this
         )
         locationHelper = LocationHelper()
-        viewModel = EditTextUtils.viewModelProvider(this, viewModelFactory).get(
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(
             LoginViewModel::class.java
         )
         // Binding gets the view model and lifecycle owner so two-way fields and LiveData update
@@ -67,9 +66,9 @@ class LoginFragment : Fragment() {
         if (viewModel != null && viewModel?.messageEvent?.hasObservers()!!) viewModel?.messageEvent!!.removeObservers(this) else viewModel?.messageEvent?.observeForever(
             LoginEventObserver(this)
         )
-        // Shows e.g. "Version 1.2" built from the app version reported by ErrorUtil.
-        fragmentLoginBinding.versionText.text =
-            AppContext.createStringBuilder("Version ").append(ErrorUtil.getAppVersion(activity))
+        // Shows e.g. "Version 1.2" built from the app version reported by AppUtils.
+        fragmentLoginBinding.txtVersion.text =
+            StringBuilder("Version ").append(AppUtils.versionName(activity))
                 .toString()
         // The host activity must implement ResultListener or this cast throws; a null activity
         // leaves callback null.
@@ -90,7 +89,7 @@ class LoginFragment : Fragment() {
                 if (providerEnabled) {
                     locationHelper?.getLocation(activity)
                 } else {
-                    locationHelper?.enableGps(activity)
+                    locationHelper?.promptEnableGps(activity)
                 }
             }
         }
@@ -135,10 +134,10 @@ class LoginFragment : Fragment() {
          */
         fun setLoading(fragment: LoginFragment, isLogin: Boolean) {
             if (isLogin) {
-                fragment.fragmentLoginBinding.clearPasswordIcon?.setVisibility(View.VISIBLE)
+                fragment.fragmentLoginBinding.ivClearUserId?.setVisibility(View.VISIBLE)
                 fragment.fragmentLoginBinding.progress?.setVisibility(View.INVISIBLE)
             } else {
-                fragment.fragmentLoginBinding.clearPasswordIcon?.setVisibility(View.INVISIBLE)
+                fragment.fragmentLoginBinding.ivClearUserId?.setVisibility(View.INVISIBLE)
                 fragment.fragmentLoginBinding.progress?.setVisibility(View.VISIBLE)
             }
         }
@@ -146,10 +145,10 @@ class LoginFragment : Fragment() {
         @JvmStatic
         fun showCopyDialog(fragment: LoginFragment) {
             val activity = fragment.activity
-            val info = ErrorUtil.getDeviceInfo(activity)
+            val info = AppUtils.getDeviceInfo(activity)
             val appName = activity!!.getString(R.string.app_name)
-            val copy = AppContext.getString(R.string.copy)
-            val no = AppContext.getString(R.string.no)
+            val copy = activity.getString(R.string.copy)
+            val no = activity.getString(R.string.no)
             val dialog = ClipboardDialog(activity, info, appName, copy, no)
             dialog.setListener(ClipboardCallback(fragment))
             dialog.setCancelable(false)

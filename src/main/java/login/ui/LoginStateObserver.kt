@@ -29,7 +29,7 @@ class LoginStateObserver(val fragment: LoginFragment) : Observer<StatusData> {
             }
             EventType.SUCCESS -> {
                 // Writes IS_LOGGED_IN into the same "Feedback" preferences file read back below.
-                val shareObject = OrderflowApplication().getAppInstance()
+                val shareObject = OrderflowApplication().appInstance
                     .getSharedPreferences("Feedback", Context.MODE_PRIVATE)
                 FeedbackPrefs.sharedPreferencesEditor = shareObject.edit()
                 FeedbackPrefs.sharedPreferencesEditor.putBoolean("IS_LOGGED_IN", true)
@@ -60,7 +60,7 @@ class LoginStateObserver(val fragment: LoginFragment) : Observer<StatusData> {
             }
             EventType.FAIL -> {
 
-                // A FAIL event carries the error message text from ErrorUtil as its data.
+                // A FAIL event carries the error message text from AppUtils as its data.
                 val string:String = statusData.data as String
 
                 ViewUtils.showSnackbar(
@@ -92,6 +92,7 @@ class LoginStateObserver(val fragment: LoginFragment) : Observer<StatusData> {
             }
             // A null status is ignored.
             null -> run { }
+            else -> {}
         }
     }
 

@@ -2,7 +2,7 @@ package login.usecase
 
 import app.model.state.EventType
 import app.model.state.StatusData
-import common.util.ErrorUtil
+import app.utils.AppUtils
 import com.google.gson.JsonObject
 import com.welriza.orderflow.login.data.model.response.LoginResponseModel
 import io.reactivex.functions.Function
@@ -33,7 +33,7 @@ class LoginResponseMapper(val useCase: LoginUseCase):
                 messageNotifyStatus =
                     StatusData(
                         EventType.FAIL,
-                        ErrorUtil.errorMessageHandler(response)
+                        AppUtils.errorMessageHandler(response)
                     )
             401 -> {
                 messageNotifyStatus =

@@ -1,6 +1,7 @@
 package app.di.component;
 
 import com.google.gson.Gson;
+import com.welriza.orderflow.core.application.OrderflowApplication;
 import com.welriza.orderflow.component.Api;
 import com.welriza.orderflow.home.data.datasource.remote.HomeApi;
 import com.welriza.orderflow.login.data.datasource.remote.LoginApi;
@@ -24,6 +25,7 @@ import app.home.network.LogoutService;
 import app.home.domain.LogoutUseCase;
 import app.home.viewmodel.HomeRepositoryImpl;
 import login.service.api.LoginService;
+import login.ui.LoginFragment;
 import login.usecase.LoginUseCase;
 import app.login.viewmodel.LoginRepositoryImpl;
 
@@ -92,5 +94,14 @@ public final class AppComponentImpl implements ApplicationScope {
     this.homeRepositoryImplProvider = DoubleCheck.provider(new HomeRepositoryImplProvider(homeModuleParam, homeLocalDataSourceProvider, gsonProvider));
     this.homeRepositoryProvider = DoubleCheck.provider(new HomeRepositoryProvider(homeModuleParam, homeRepositoryImplProvider));
     this.apiProvider = DoubleCheck.provider(new ApiProvider(networkModuleParam, retrofitProvider));
+  }
+
+  @Override
+  public void inject(OrderflowApplication application) {
+    application.setApi(apiProvider.get());
+  }
+
+  public void inject(LoginFragment fragment) {
+    fragment.setViewModelFactory(loginRepositoryProvider.get());
   }
 }

@@ -1,9 +1,12 @@
 package app.di.component
 
+import com.welriza.orderflow.core.application.OrderflowApplication
 import javax.inject.Singleton
 
 /**
- * Marker interface annotated as a singleton for dependency injection scoping.
+ * The application component, annotated as a singleton for dependency injection scoping.
  */
 @Singleton
-interface ApplicationScope
+interface ApplicationScope {
+    fun inject(application: OrderflowApplication)
+}

@@ -1,7 +1,7 @@
 package app.di.module;
 
 import com.welriza.orderflow.component.Api;
-import com.shared.android.services.common.internal.util.AppUtils;
+import app.utils.AppUtils;
 
 import javax.inject.Provider;
 

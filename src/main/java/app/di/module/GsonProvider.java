@@ -3,7 +3,7 @@ package app.di.module;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.shared.android.services.common.internal.util.AppUtils;
+import app.utils.AppUtils;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package app.di.module;
 
 import com.welriza.orderflow.home.data.datasource.remote.HomeApi;
-import com.shared.android.services.common.internal.util.AppUtils;
+import app.utils.AppUtils;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package app.di.module;
 
 import com.google.gson.Gson;
-import com.shared.android.services.common.internal.util.AppUtils;
+import app.utils.AppUtils;
 import app.home.network.LogoutService;
 import app.home.domain.LogoutUseCase;
 

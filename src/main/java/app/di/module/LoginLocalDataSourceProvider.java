@@ -1,7 +1,7 @@
 package app.di.module;
 
 import com.welriza.orderflow.login.data.datasource.remote.LoginApi;
-import com.shared.android.services.common.internal.util.AppUtils;
+import app.utils.AppUtils;
 import login.service.impl.LoginServiceImpl;
 
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package app.di.module;
 
 import com.google.gson.Gson;
-import com.shared.android.services.common.internal.util.AppUtils;
+import app.utils.AppUtils;
 import login.service.api.LoginService;
 import login.usecase.LoginUseCase;
 

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import com.shared.android.services.common.internal.util.AppUtils;
+import app.utils.AppUtils;
 import login.usecase.LoginUseCase;
 import app.login.viewmodel.LoginRepositoryImpl;
 

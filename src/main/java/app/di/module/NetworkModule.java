@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.welriza.orderflow.core.application.OrderflowApplication;
-import com.shared.android.services.common.internal.util.AppUtils;
+import app.utils.AppUtils;
 
 import java.io.IOException;
 
@@ -23,10 +23,10 @@ public class NetworkModule {
     public static Response addAuthorizationHeader(Interceptor.Chain chain) throws IOException {
         Request original = chain.request();
         Request.Builder requestBuilder = original.newBuilder();
-        requestBuilder.b("Content-Type", "application/json");
-        requestBuilder.b("DEVICE_ID", AppUtils.getDeviceId(new OrderflowApplication().getAppInstance()));
-        requestBuilder.b("PLATFORM", "ANDROID");
-        requestBuilder.b("language", "EN");
+        requestBuilder.header("Content-Type", "application/json");
+        requestBuilder.header("DEVICE_ID", AppUtils.getDeviceId(new OrderflowApplication().getAppInstance()));
+        requestBuilder.header("PLATFORM", "ANDROID");
+        requestBuilder.header("language", "EN");
         // Stays empty when no token is stored or reading it fails, so the header is always sent,
         // sometimes with an empty value.
         String authorization = "";
@@ -40,7 +40,7 @@ public class NetworkModule {
         } catch (Exception e) {
             // Missing context or token: the Authorization header stays empty.
         }
-        requestBuilder.b("Authorization", authorization);
+        requestBuilder.header("Authorization", authorization);
         Request request = requestBuilder.build();
         return chain.proceed(request);
     }

@@ -1,7 +1,7 @@
 package app.di.module;
 
 import com.google.gson.Gson;
-import com.shared.android.services.common.internal.util.AppUtils;
+import app.utils.AppUtils;
 import app.feedback.model.Singletons;
 
 import javax.inject.Provider;
@@ -36,9 +36,10 @@ public final class RetrofitProvider implements Provider {
     Gson gson = gsonProvider.get();
     OkHttpClient okHttpClient = okHttpClientProvider.get();
     Retrofit.Builder builder = new Retrofit.Builder();
-    // Reading the companion initialises the constants holder; the base URL below is a literal.
-    Singletons.Companion constants = Singletons.Companion;
-    Retrofit retrofit = builder.baseUrl("https://ca-api.example/")
+    // Reading the companion initialises the constants holder; the base URL is the system property
+    // orderflow.api.url, by default the order server's.
+    Singletons.SingletonHolder constants = Singletons.SingletonHolder;
+    Retrofit retrofit = builder.baseUrl(System.getProperty("orderflow.api.url", "https://ca-api.example/"))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create(gson))

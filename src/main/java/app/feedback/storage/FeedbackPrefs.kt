@@ -11,8 +11,8 @@ import com.welriza.orderflow.core.database.PrefModel
  * since it dereferences preferences without initialising it.
  */
 object FeedbackPrefs {
-    private var preferences: SharedPreferences? = null
-    private var editor: SharedPreferences.Editor? = null
+    var preferences: SharedPreferences? = null
+    lateinit var sharedPreferencesEditor: SharedPreferences.Editor
 
     private var cachedModel : PrefModel? = null
 
@@ -51,11 +51,11 @@ object FeedbackPrefs {
 
         // apply() writes asynchronously, but the in-memory preferences are updated at once, so an
         // immediate readModel sees the new JSON.
-        editor = preferences!!.edit()
+        sharedPreferencesEditor = preferences!!.edit()
         val gson = Gson()
         val json = gson.toJson(model)
-        editor!!.putString("PREF_OBJECT", json)
-        editor!!.apply()
+        sharedPreferencesEditor.putString("PREF_OBJECT", json)
+        sharedPreferencesEditor.apply()
     }
 
 }

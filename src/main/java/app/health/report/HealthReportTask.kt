@@ -13,8 +13,7 @@ import com.welriza.orderflow.core.application.OrderflowApplication
 import com.welriza.orderflow.home.data.model.request.DeviceHealthReq
 import com.welriza.orderflow.home.presentation.view.activity.HomeActivity
 import com.welriza.orderflow.login.data.model.response.LoginResponseModel
-import common.context.AppContext
-import common.util.AppUtils
+import app.utils.AppUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.TimerTask
@@ -64,7 +63,7 @@ class HealthReportTask(private val service: DeviceHealthService) :
                 val healthReq = DeviceHealthReq()
                 val intentFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
                 val batteryStatus =
-                    AppContext.getContext().registerReceiver(null, intentFilter)
+                    OrderflowApplication.context.registerReceiver(null, intentFilter)
                 // Passing a null receiver returns the sticky battery intent without registering
                 // anything.
                 val level = batteryStatus?.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) ?: -1
@@ -80,7 +79,7 @@ class HealthReportTask(private val service: DeviceHealthService) :
 
                 // Authorization header built from the stored login model
                 val headers = HashMap<String, String>()
-                val feedbackPreferences = AppContext.getContext().getSharedPreferences("Feedback", Context.MODE_PRIVATE)
+                val feedbackPreferences = OrderflowApplication.context.getSharedPreferences("Feedback", Context.MODE_PRIVATE)
                 val gson = Gson()
                 val json = feedbackPreferences?.getString("Model", "")
                 var loginModel: LoginResponseModel? = null

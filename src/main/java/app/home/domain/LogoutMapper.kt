@@ -11,7 +11,7 @@ import retrofit2.Response
 /**
  * Translates a logout HTTP response into StatusData; only -1, 200, 400 and 401 are mapped.
  */
-class LogoutMapper<T, R>(private val repository: LogoutUseCase) : Function<T, R> {
+class LogoutMapper<T : Any, R>(private val repository: LogoutUseCase) : Function<T, R> {
     override fun apply(t: T): R {
 
         val response = t as Response<JsonObject>

@@ -2,7 +2,7 @@ package app.home.handlers
 
 import android.content.Context
 import app.feedback.storage.FeedbackPrefs
-import app.ui.dialog.ProgressDialog
+import com.welriza.orderflow.utils.dialogs.ProgressDialog
 import com.welriza.orderflow.core.application.OrderflowApplication
 import com.welriza.orderflow.home.presentation.view.fragment.HomeFragment
 
@@ -20,7 +20,7 @@ class HomeLogoutListener(private val fragment: HomeFragment) : ProgressDialog.Pr
     }
 
     override fun logout() {
-        // Same clearing as the LOGOUT state, but "AUTH_TOKEN" is not removed here.
+        // Same clearing as the FORCE_LOGOUT state, but "AUTH_TOKEN" is not removed here.
         val editor =
             OrderflowApplication().appInstance.getSharedPreferences("Feedback", Context.MODE_PRIVATE).edit()
         FeedbackPrefs.sharedPreferencesEditor = editor

@@ -3,7 +3,7 @@ package app.home.handlers
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import app.model.state.MessageEvent
+import app.model.state.EventType
 import app.model.state.MessageNotifyStatus
 import com.welriza.orderflow.core.application.OrderflowApplication
 import com.welriza.orderflow.home.presentation.view.fragment.HomeFragment
@@ -19,7 +19,7 @@ class HomeStateObserver<T>(private val fragment: HomeFragment) : Observer<T> {
         val messageNotifyStatus: MessageNotifyStatus = t as MessageNotifyStatus
         when (messageNotifyStatus.status) {
 
-            MessageEvent.ALARM_STOP -> {
+            EventType.STOP_BEEP -> {
                 // cancel then purge stops scheduled alarm tasks and drops them from the timer
                 // queue.
                 if (fragment.timer != null) {
@@ -34,12 +34,12 @@ class HomeStateObserver<T>(private val fragment: HomeFragment) : Observer<T> {
                 fragment.stopAlarm()
             }
 
-            MessageEvent.REFRESH_WEB_VIEW -> {
+            EventType.STORE_MENU -> {
                 // The button label doubles as state: showing "new order" means the store menu is
                 // loaded, so switch back to the main page.
-                if (fragment.fragmentHomeBinding.retryButton?.text == OrderflowApplication.getInstance().resources.getString(R.string.new_order)) {
+                if (fragment.fragmentHomeBinding.retryBtn?.text == OrderflowApplication.getInstance().resources.getString(R.string.new_order)) {
                     fragment.isLoaded = false
-                    fragment.fragmentHomeBinding.retryButton?.text =
+                    fragment.fragmentHomeBinding.retryBtn?.text =
                         OrderflowApplication.getInstance().resources.getString(R.string.store_menu)
                     fragment.loadWebPage()
                 } else {
@@ -47,7 +47,7 @@ class HomeStateObserver<T>(private val fragment: HomeFragment) : Observer<T> {
                     // The menu loads only with a token and a non-empty URL; otherwise isLoaded is
                     // still set true but the page stays unchanged.
                     if (fragment.loginResponse?.accessToken != null && !TextUtils.isEmpty(fragment.loginResponse?.storeMenuUrl)) {
-                        fragment.fragmentHomeBinding.retryButton?.text =
+                        fragment.fragmentHomeBinding.retryBtn?.text =
                             OrderflowApplication.getInstance().resources.getString(R.string.new_order)
                         fragment.fragmentHomeBinding.webView.loadUrl(
                             fragment.loginResponse?.storeMenuUrl + "?access_token=" + fragment.loginResponse?.accessToken + "&storeOid=" + fragment.loginResponse?.storeOid + "&brandOid=" + fragment.loginResponse?.brandOid
@@ -56,22 +56,22 @@ class HomeStateObserver<T>(private val fragment: HomeFragment) : Observer<T> {
                 }
             }
 
-            MessageEvent.RELOAD_PAGE -> {
+            EventType.RETRY_CLICK -> {
                 HomeFragment.reloadPage(fragment)
-                fragment.fragmentHomeBinding.headerLayout.visibility = View.GONE
+                fragment.fragmentHomeBinding.layoutError.visibility = View.GONE
                 fragment.fragmentHomeBinding.progressBar.visibility = View.VISIBLE
             }
 
-            MessageEvent.HOME_PAGE -> {
+            EventType.TOP_RIGHT_CLICK -> {
                 HomeFragment.showUnlockDialog(fragment)
             }
 
-            MessageEvent.RELOAD_STORE -> {
-                // isLoaded is set true by the REFRESH_WEB_VIEW branch when it goes to the store
+            EventType.REFRESH -> {
+                // isLoaded is set true by the STORE_MENU branch when it goes to the store
                 // menu, so this re-opens the menu; otherwise the main page is reloaded.
                 if (fragment.isLoaded) {
                     if (fragment.loginResponse?.accessToken != null && !TextUtils.isEmpty(fragment.loginResponse?.storeMenuUrl)) {
-                        fragment.fragmentHomeBinding.retryButton?.text =
+                        fragment.fragmentHomeBinding.retryBtn?.text =
                             OrderflowApplication.getInstance().resources.getString(R.string.new_order)
                         fragment.fragmentHomeBinding.webView.loadUrl(
                             fragment.loginResponse?.storeMenuUrl + "?access_token=" + fragment.loginResponse?.accessToken + "&storeOid=" + fragment.loginResponse?.storeOid + "&brandOid=" + fragment.loginResponse?.brandOid

@@ -22,7 +22,7 @@ class HomeStateObserver2<T>(private val fragment: HomeFragment) : Observer<T> {
                     fragment.unlockDialog?.setLoading(true)
                 }
 
-                EventType.SUCCESS, EventType.LOGOUT -> {
+                EventType.SUCCESS, EventType.FORCE_LOGOUT -> {
                     // Logout is cleared in three steps: the logged-in flag is set to false, then
                     // "Model" and "AUTH_TOKEN" are removed, each applied through the editor held
                     // in FeedbackPrefs.
@@ -43,7 +43,7 @@ class HomeStateObserver2<T>(private val fragment: HomeFragment) : Observer<T> {
                     fragment.unlockDialog?.let {
                         it.dismiss()
                     }
-                    // Result code 1 tells the host activity that logout finished. LOGOUT takes the
+                    // Result code 1 tells the host activity that logout finished. FORCE_LOGOUT takes the
                     // same path as SUCCESS.
                     fragment.activityCallback?.onResult(1, null)
                 }
@@ -55,7 +55,7 @@ class HomeStateObserver2<T>(private val fragment: HomeFragment) : Observer<T> {
                     HomeFragment.showAlert(fragment, data as String?)
                 }
 
-                EventType.UNAUTHORIZED -> {
+                EventType.AUTH_FAIL -> {
                     fragment.unlockDialog?.setLoading(false)
                     fragment.unlockDialog?.let {
                         it.dismiss()
@@ -65,12 +65,12 @@ class HomeStateObserver2<T>(private val fragment: HomeFragment) : Observer<T> {
                     HomeFragment.showAlert(fragment, fragment.activity!!.resources.getString(R.string.default_error))
                 }
 
-                EventType.SCHEDULER -> {
+                EventType.DEFAULT_ERROR -> {
                     fragment.unlockDialog?.setLoading(false)
                     HomeFragment.showAlert(fragment, fragment.activity!!.resources.getString(R.string.default_error))
                 }
 
-                EventType.FORBIDDEN -> {
+                EventType.FAIL -> {
                     fragment.unlockDialog?.setLoading(false)
                     fragment.unlockDialog?.let {
                         it.dismiss()

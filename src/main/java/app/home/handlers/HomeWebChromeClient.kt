@@ -32,7 +32,7 @@ class HomeWebChromeClient(private val fragment: HomeFragment): WebChromeClient()
             // After 500 ms, plays or stops the alarm from the flags, but only while no order
             // dialog is showing.
             Handler().postDelayed({
-                if (HomeFragment.orderDialog == null) {
+                if (HomeFragment.newOrderDialog == null) {
                     if (HomeFragment.alarmStopped) {
                         fragment.playAlarm()
                     } else {

@@ -15,7 +15,7 @@ class HomeWebViewClient(private val fragment: HomeFragment): WebViewClient() {
      */
     override fun onPageFinished(view: WebView, url: String?) {
         super.onPageFinished(view, url)
-        with (fragment.binding) {
+        with (fragment.fragmentHomeBinding) {
             webView.visibility = View.VISIBLE
             errorPage.visibility = View.GONE
             progressBar.visibility = View.GONE
@@ -27,7 +27,7 @@ class HomeWebViewClient(private val fragment: HomeFragment): WebViewClient() {
      */
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        with (fragment.binding) {
+        with (fragment.fragmentHomeBinding) {
             webView.visibility = View.GONE
             errorPage.visibility = View.GONE
             progressBar.visibility = View.VISIBLE

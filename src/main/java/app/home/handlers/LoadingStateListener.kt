@@ -20,7 +20,7 @@ import com.rp.th.store.prod.R
 class LoadingStateListener(private val fragment: HomeFragment) : ToggleListener {
     override fun onToggle(isOnline: Boolean) {
         if (!isOnline) {
-            val view: View = fragment.fragmentHomeBinding.footerLayout
+            val view: View = fragment.fragmentHomeBinding.constraintLayout
             val text =
                 OrderflowApplication().appInstance.resources.getString(R.string.no_internet_conn)
             try {
@@ -53,9 +53,9 @@ class LoadingStateListener(private val fragment: HomeFragment) : ToggleListener 
             }
         }
         // Both header actions are enabled only while online, whichever branch ran.
-        val button = fragment.fragmentHomeBinding.viewRightTop
+        val button = fragment.fragmentHomeBinding.storeBtn
         button.isEnabled = isOnline
-        val button1 = fragment.fragmentHomeBinding.tvRefresh
+        val button1 = fragment.fragmentHomeBinding.refreshBtn
         button1.isEnabled = isOnline
     }
 }

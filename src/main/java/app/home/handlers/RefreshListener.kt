@@ -1,6 +1,6 @@
 package app.home.handlers
 
-import app.ui.widget.ErrorHandling
+import com.welriza.orderflow.utils.dialogs.ErrorHandling
 import com.welriza.orderflow.home.presentation.view.fragment.HomeFragment
 
 class RefreshListener(private val fragment: HomeFragment) :

@@ -1,12 +1,12 @@
 package app.home.network
 
 import com.google.gson.JsonObject
-import e.a.u
+import io.reactivex.Single
 import retrofit2.Response
 
 interface LogoutService {
     /**
      * Nullable because implementations may have no API to call.
      */
-    fun logout(): u<Response<JsonObject>>?
+    fun logout(): Single<Response<JsonObject>>?
 }

@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
  */
 class ErrorConsumer<T>(private val handler: HomeViewModel.ViewModelSubscriptions) : Consumer<T> {
     override fun accept(t: T) {
-        handler.viewModel.state.l(StatusData(EventType.ERROR, null, null, null))
+        handler.viewModel.state.setValue(StatusData(EventType.ERROR, null, null, null))
     }
 }

@@ -1,13 +1,13 @@
 package app.home.viewmodel
 
-import app.core.AppContext
+import com.welriza.orderflow.core.application.OrderflowApplication
 import app.model.state.EventType
 import app.model.state.StatusData
 import app.ui.loader.PageLoader
 import io.reactivex.functions.Consumer
 
 /**
- * Forwards the mapped logout result to the state. UNAUTHORIZED starts a page reload instead, and
+ * Forwards the mapped logout result to the state. AUTH_FAIL starts a page reload instead, and
  * its callback then posts SUCCESS or fetches again.
  */
 class HomeResultConsumer<T>(private val handler: HomeViewModel.ViewModelSubscriptions) : Consumer<T> {
@@ -15,10 +15,10 @@ class HomeResultConsumer<T>(private val handler: HomeViewModel.ViewModelSubscrip
         val statusData = t as StatusData?
         val viewModel = handler.viewModel
         when (statusData?.status) {
-            EventType.SUCCESS -> viewModel.state.l(statusData)
-            EventType.ERROR -> viewModel.state.l(statusData)
-            EventType.UNAUTHORIZED -> PageLoader(AppContext.context, viewModel.disposables, HomeSuccessCallback(viewModel))
-            else -> viewModel.state.l(statusData)
+            EventType.SUCCESS -> viewModel.state.setValue(statusData)
+            EventType.ERROR -> viewModel.state.setValue(statusData)
+            EventType.AUTH_FAIL -> PageLoader(OrderflowApplication.context, viewModel.disposables, HomeSuccessCallback(viewModel))
+            else -> viewModel.state.setValue(statusData)
         }
     }
 }

@@ -7,7 +7,7 @@ import app.model.state.StatusData
 class HomeSuccessCallback(private val viewModel: HomeViewModel) : PageListener {
     override fun onSuccess() {
         // A successful reload is reported as SUCCESS with an empty message.
-        viewModel.state.l(StatusData(EventType.SUCCESS, "", null, null))
+        viewModel.state.setValue(StatusData(EventType.SUCCESS, "", null, null))
     }
 
     override fun onFailure() {

@@ -1,5 +1,6 @@
 package app.home.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.home.domain.LogoutMapper
 import app.home.domain.LogoutUseCase
@@ -7,13 +8,14 @@ import app.model.state.ConnectivityChecker
 import app.model.state.EventType
 import app.model.state.MessageNotifyStatus
 import app.model.state.StatusData
-import b.o.p
+import com.google.gson.JsonObject
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import retrofit2.Response
 
 /**
  * Runs logout: checks connectivity off the main thread, then calls the logout API when online.
@@ -21,14 +23,15 @@ import javax.inject.Inject
  */
 class HomeViewModel @Inject constructor(var repository: LogoutUseCase?) : ViewModel() {
 
-    var state = p<StatusData>()
-    var connectionState = p<MessageNotifyStatus>()
+    var state = MutableLiveData<StatusData>()
+    @JvmField
+    var connectionState = MutableLiveData<MessageNotifyStatus>()
     /**
      * Holds every subscription so that onCleared can dispose them together.
      */
     val disposables: CompositeDisposable? = CompositeDisposable()
 
-    override fun onCleared() {
+    public override fun onCleared() {
         // Disposing here stops any pending callbacks from posting state after the ViewModel is
         // cleared.
         if (disposables != null && !disposables.isDisposed) disposables.dispose()
@@ -36,7 +39,7 @@ class HomeViewModel @Inject constructor(var repository: LogoutUseCase?) : ViewMo
 
     fun fetchData() {
         val disposable = repository?.let {
-            Single.fromCallable(ConnectivityChecker.instance)
+            Single.fromCallable(ConnectivityChecker)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewModelSubscriptions())
@@ -54,7 +57,7 @@ class HomeViewModel @Inject constructor(var repository: LogoutUseCase?) : ViewMo
             if (hasInternet) {
                 repository?.let { repo ->
 
-                    val quoteObservable = repo.api?.logout()?.map(LogoutMapper(repo))
+                    val quoteObservable = repo.api?.logout()?.map(LogoutMapper<Response<JsonObject>, StatusData>(repo))
                         ?.subscribeOn(Schedulers.io())
                         ?.observeOn(AndroidSchedulers.mainThread())
                         ?.doOnSubscribe(ShowLoadingConsumer(this))
@@ -73,7 +76,7 @@ class HomeViewModel @Inject constructor(var repository: LogoutUseCase?) : ViewMo
             } else {
                 // Offline reports go to connectionState, not state, so observers of state see
                 // nothing in that case.
-                connectionState.l(MessageNotifyStatus(EventType.NO_INTERNET, ""))
+                connectionState.setValue(MessageNotifyStatus(EventType.NO_INTERNET, ""))
             }
         }
     }

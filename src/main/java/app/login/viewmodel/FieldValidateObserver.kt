@@ -4,6 +4,7 @@ import app.model.state.ConnectivityChecker
 import app.model.state.EventType
 import app.model.state.FieldValidateStatus
 import app.model.state.MessageNotifyStatus
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableSingleObserver
@@ -21,7 +22,7 @@ class FieldValidateObserver(private val viewModel: LoginViewModel) : DisposableS
             if (viewModel.loginRepository != null)
                 // The check runs on the io scheduler and reports on the main thread, so
                 // InternetCheckConsumer can set LiveData with setValue.
-                disposable = ConnectivityChecker.getInstance()?.subscribeOn(Schedulers.io())?.observeOn(
+                disposable = Single.fromCallable(ConnectivityChecker).subscribeOn(Schedulers.io())?.observeOn(
                     AndroidSchedulers.mainThread()
                 )?.subscribe(
                     InternetCheckConsumer(viewModel)

@@ -5,10 +5,9 @@ import app.databinding.util.AES
 import app.model.state.EventType
 import app.model.state.MessageNotifyStatus
 import app.model.state.StatusData
-import c.c.a.b.e.o.s.b_2
+import app.utils.AppUtils
 import com.welriza.orderflow.core.application.OrderflowApplication
 import com.welriza.orderflow.login.data.model.request.LoginReqModel
-import com.welriza.orderflow.login.data.model.response.LoginResponseModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -27,13 +26,13 @@ class InternetCheckConsumer(private val viewModel: LoginViewModel) : Consumer<Bo
             val loginModel = LoginReqModel(
                 AES.encrypt(viewModel.username.value),
                 AES.encrypt(viewModel.password.value),
-                b_2.z(OrderflowApplication().appInstance).toString(),
+                AppUtils.getDeviceId(OrderflowApplication().appInstance).toString(),
                 OrderflowApplication().appInstance
                     .getSharedPreferences("Feedback", Context.MODE_PRIVATE)
                     ?.getString("DEVICE_TOKEN", "")
             )
             // Null when there is no repository, in which case no request is made.
-            val networkCon: Single<StatusData<LoginResponseModel?>>? =
+            val networkCon: Single<StatusData>? =
                 viewModel.loginRepository?.getLogin(loginModel)
 
             if (viewModel.loginRepository != null)

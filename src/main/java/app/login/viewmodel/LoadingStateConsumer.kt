@@ -2,7 +2,6 @@ package app.login.viewmodel
 
 import app.model.state.EventType
 import app.model.state.StatusData
-import com.welriza.orderflow.login.data.model.response.LoginResponseModel
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
@@ -12,7 +11,7 @@ import io.reactivex.functions.Consumer
 class LoadingStateConsumer(private val viewModel: LoginViewModel) : Consumer<Disposable> {
     @Throws(Exception::class)
     override fun accept(disposable: Disposable) {
-        val loading = StatusData<LoginResponseModel?>(EventType.LOADING, null, null, null)
+        val loading = StatusData(EventType.LOADING, null, null, null)
         viewModel.loginState.setValue(loading)
     }
 }

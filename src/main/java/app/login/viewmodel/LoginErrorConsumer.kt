@@ -2,7 +2,6 @@ package app.login.viewmodel
 
 import app.model.state.EventType
 import app.model.state.StatusData
-import com.welriza.orderflow.login.data.model.response.LoginResponseModel
 import io.reactivex.functions.Consumer
 
 /**
@@ -12,7 +11,7 @@ class LoginErrorConsumer(private val viewModel: LoginViewModel) : Consumer<Throw
 
     @Throws(Exception::class)
     override fun accept(throwable: Throwable) {
-        val resultAuth = StatusData<LoginResponseModel?>(EventType.ERROR, null, null, null)
+        val resultAuth = StatusData(EventType.ERROR, null, null, null)
         viewModel.loginState.setValue(resultAuth)
     }
 }

@@ -11,10 +11,10 @@ import io.reactivex.functions.Consumer
 /**
  * Handles a login response on the main thread and always passes it on to loginState.
  */
-class LoginResultConsumer(private val viewModel:LoginViewModel) : Consumer<StatusData<LoginResponseModel?>> {
+class LoginResultConsumer(private val viewModel:LoginViewModel) : Consumer<StatusData> {
 
      @Throws(Exception::class)
-     override fun accept(resultAuth: StatusData<LoginResponseModel?>?){
+     override fun accept(resultAuth: StatusData?){
 
          //storing the username and the auth token in the shared preferences
          if (resultAuth?.status!! == EventType.SUCCESS){

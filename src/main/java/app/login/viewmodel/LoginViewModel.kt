@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.model.state.MessageNotifyStatus
 import app.model.state.StatusData
-import com.welriza.orderflow.login.data.model.response.LoginResponseModel
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import login.usecase.LoginUseCase
@@ -14,9 +13,12 @@ import login.usecase.LoginUseCase
  * The repository is nullable; when it is null, login stops silently after validation.
  */
 class LoginViewModel @Inject constructor(var loginRepository: LoginUseCase?) : ViewModel() {
-    val loginState = MutableLiveData<StatusData<LoginResponseModel?>>()
+    val loginState = MutableLiveData<StatusData>()
+    @JvmField
     val messageEvent = MutableLiveData<MessageNotifyStatus>()
+    @JvmField
     val password = MediatorLiveData<String>()
+    @JvmField
     val username = MediatorLiveData<String>()
     /**
      * Holds the connectivity checks started by FieldValidateObserver.
@@ -27,7 +29,7 @@ class LoginViewModel @Inject constructor(var loginRepository: LoginUseCase?) : V
         disposables = CompositeDisposable()
     }
 
-    override fun onCleared() {
+    public override fun onCleared() {
         // The dispose guard keeps a second clear from disposing twice; after dispose, any later
         // add is disposed at once.
         if (disposables != null && !disposables!!.isDisposed) {

@@ -4,16 +4,17 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.concurrent.Callable
 
-// Checks reachability by opening a socket to a public DNS server
-object ConnectivityChecker : Callable<Any> {
+// Checks reachability by opening a socket to a public DNS server; the system properties
+// orderflow.probe.host and orderflow.probe.port point it elsewhere
+object ConnectivityChecker : Callable<Boolean> {
     /**
      * Returns true if a TCP connection to port 53 opens within 3000 ms, otherwise false.
      */
-    override fun call(): Any {
+    override fun call(): Boolean {
         val socket = Socket()
         var value = false
         return try {
-            socket.connect(InetSocketAddress("8.8.8.8", 53), 3000)
+            socket.connect(InetSocketAddress(System.getProperty("orderflow.probe.host", "8.8.8.8"), Integer.getInteger("orderflow.probe.port", 53)), 3000)
             value = true
             value
         } catch (e: Exception) {

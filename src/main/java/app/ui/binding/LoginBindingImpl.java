@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import lib.core.common.binding.adapter.EditTextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,7 +28,7 @@ import app.core.main.ui.click.ClickAction;
 
 /**
  * Two-way binding of user id and password text with view model LiveData, plus three click ids sent
- * to loginState.
+ * to messageEvent.
  */
 public class LoginBindingImpl extends LoginBinding implements ClickAction.ClickHandler {
 
@@ -65,7 +65,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickAction.ClickH
     public InverseBindingListener editTextPasswordandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String idData = EditTextUtils.getText(editTextPassword);
+            String idData = TextViewBindingAdapter.getTextString(editTextPassword);
             LoginViewModel viewModel = LoginBindingImpl.this.mViewModel;
             boolean hasViewModel = (viewModel != null);
             if (hasViewModel) {
@@ -83,7 +83,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickAction.ClickH
     public InverseBindingListener editTextEmailEmailAddressandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userIdData = EditTextUtils.getText(editTextUserId);
+            String userIdData = TextViewBindingAdapter.getTextString(editTextUserId);
             LoginViewModel viewModel = LoginBindingImpl.this.mViewModel;
             boolean hasViewModel = (viewModel != null);
             if (hasViewModel) {
@@ -161,21 +161,21 @@ public class LoginBindingImpl extends LoginBinding implements ClickAction.ClickH
             case 1: {
                 hasViewModel = (mViewModel) != null;
                 if (hasViewModel) {
-                    mViewModel.loginState.setValue(new MessageNotifyStatus(EventType.DEVICE_ID_CLICK, ""));
+                    mViewModel.messageEvent.setValue(new MessageNotifyStatus(EventType.DEVICE_ID_CLICK, ""));
                 }
                 break;
             }
             case 2: {
                 hasViewModel = (mViewModel) != null;
                 if (hasViewModel) {
-                    mViewModel.loginState.setValue(new MessageNotifyStatus(EventType.EYE_CLICK, ""));
+                    mViewModel.messageEvent.setValue(new MessageNotifyStatus(EventType.EYE_CLICK, ""));
                 }
                 break;
             }
             case 3: {
                 hasViewModel = (mViewModel) != null;
                 if (hasViewModel) {
-                    mViewModel.loginState.setValue(new MessageNotifyStatus(EventType.GO_CLICK, ""));
+                    mViewModel.messageEvent.setValue(new MessageNotifyStatus(EventType.GO_CLICK, ""));
                 }
                 break;
             }
@@ -222,23 +222,23 @@ public class LoginBindingImpl extends LoginBinding implements ClickAction.ClickH
         // The password is written before the text watchers exist on the first pass, so that write
         // does not echo back into LiveData.
         if ((dirtyFlags & 0xeL) != 0) {
-            EditTextUtils.setText(editTextPassword, passValue);
+            TextViewBindingAdapter.setText(editTextPassword, passValue);
         }
 
         if ((dirtyFlags & 0x8L) != 0) {
 
-            EditTextUtils.addTextChangedListener(editTextPassword, null, null, null, editTextPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(editTextPassword, null, null, null, editTextPasswordandroidTextAttrChanged);
             // The clear-password icon sends EYE_CLICK and the clear-user-id icon sends GO_CLICK;
             // eyeIcon sends DEVICE_ID_CLICK.
             ivClearPWD.setOnClickListener(eyeClickListener);
             ivClearUserId.setOnClickListener(goClickListener);
-            EditTextUtils.addTextChangedListener(editTextUserId, null, null, null, editTextEmailEmailAddressandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(editTextUserId, null, null, null, editTextEmailEmailAddressandroidTextAttrChanged);
             eyeIcon.setOnClickListener(deviceIdClickListener);
         }
         // The user id is set after its watcher is attached, so on the first pass the value is
         // echoed back to username.
         if ((dirtyFlags & 0xdL) != 0) {
-            EditTextUtils.setText(editTextUserId, userNameUpdate);
+            TextViewBindingAdapter.setText(editTextUserId, userNameUpdate);
         }
     }
 
@@ -301,4 +301,21 @@ public class LoginBindingImpl extends LoginBinding implements ClickAction.ClickH
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x8 makes the next pass attach the listeners and reload both fields.
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
 }

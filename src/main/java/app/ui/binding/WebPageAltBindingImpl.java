@@ -191,5 +191,20 @@ public class WebPageAltBindingImpl extends WebPageBinding implements ClickAction
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

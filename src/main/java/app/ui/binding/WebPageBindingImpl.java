@@ -199,4 +199,21 @@ public class WebPageBindingImpl extends WebPageBinding implements ClickAction.Cl
         notifyPropertyChanged(1);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -1,7 +1,6 @@
 package app.home.data.repository
 
 import android.content.Context
-import app.core.AppContext
 import app.home.network.LogoutService
 import app.utils.AppUtils
 import com.google.gson.Gson
@@ -9,7 +8,7 @@ import com.google.gson.JsonObject
 import com.welriza.orderflow.core.application.OrderflowApplication
 import com.welriza.orderflow.home.data.datasource.remote.HomeApi
 import com.welriza.orderflow.login.data.model.response.LoginResponseModel
-import e.a.u
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
@@ -17,9 +16,9 @@ import retrofit2.Response
  * file, under key "Model".
  */
 class LogoutRepository(var api: HomeApi?) : LogoutService  {
-    override fun logout(): u<Response<JsonObject>>? {
+    override fun logout(): Single<Response<JsonObject>>? {
         val header = HashMap<String,String>()
-        val res = AppContext.getContext()
+        val res = OrderflowApplication.context
         val preferences = res.getSharedPreferences("Feedback", Context.MODE_PRIVATE)
         val gson = Gson()
         val json = preferences?.getString("Model", "")

@@ -12,7 +12,7 @@ import java.util.Timer
  */
 class DeviceHealthService : Service() {
     private val disposables = CompositeDisposable()
-    private var healthCheckCount = 0;
+    var healthCheckCount = 0;
 
     override fun onBind(intent: Intent): IBinder {
         TODO("Not yet implemented")

@@ -20,6 +20,8 @@ class OrderflowApplication : Application() {
     companion object {
         lateinit var context: OrderflowApplication
         var appComponent: ApplicationScope? = null
+
+        fun getInstance(): OrderflowApplication = context
     }
     /**
      * Returns the instance saved in onCreate, so calling OrderflowApplication().appInstance gets

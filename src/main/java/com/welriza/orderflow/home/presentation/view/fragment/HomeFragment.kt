@@ -28,9 +28,15 @@ import app.model.state.EventType
 import app.model.state.ResultListener
 import app.di.component.AppComponentImpl
 import com.welriza.orderflow.core.network.NetworkInfoBroadCast
-import com.welriza.orderflow.databinding.FragmentHomeBinding
 import com.welriza.orderflow.home.presentation.view.activity.HomeActivity
-import com.welriza.orderflow.home.presentation.view.callbacks.HomeWebViewClient
+import app.home.view.callbacks.HomeWebViewClient
+import app.home.handlers.HomeWebViewClient as HomePageWebViewClient
+import app.home.handlers.HomeStateObserver
+import app.home.handlers.HomeStateObserver2
+import app.home.handlers.HomeWebChromeClient
+import app.home.handlers.LoadingStateListener
+import app.ui.binding.WebPageBinding
+import app.utils.AppUtils
 import app.home.viewmodel.HomeRepositoryImpl
 import app.home.viewmodel.HomeViewModel
 import com.welriza.orderflow.login.data.model.response.LoginResponseModel
@@ -50,15 +56,15 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
     @Inject
     @field:Named("HomeFragment")
     lateinit var viewModelFactory: HomeRepositoryImpl
-    private var homeViewModel: HomeViewModel? = null
-    lateinit var fragmentHomeBinding: FragmentHomeBinding
-    private var activityCallback: ResultListener? = null
+    var homeViewModel: HomeViewModel? = null
+    lateinit var fragmentHomeBinding: WebPageBinding
+    var activityCallback: ResultListener? = null
     private var locationHelper: LocationHelper? = null
-    private var unlockDialog: ProgressDialog? = null
-    private var loginResponse: LoginResponseModel? = null
-    private var alertDialog: AlertDialog? = null
-    private var timer: Timer? = null
-    private var isLoaded = false
+    var unlockDialog: ProgressDialog? = null
+    var loginResponse: LoginResponseModel? = null
+    var alertDialog: AlertDialog? = null
+    var timer: Timer? = null
+    var isLoaded = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Order events arrive as local broadcasts with the action "myFunction" and are handled by
@@ -79,21 +85,21 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
         (activity as HomeActivity?)?.permissionManager = this
 
         homeViewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
-        fragmentHomeBinding.viewModel = homeViewModel
+        fragmentHomeBinding.setViewModel(homeViewModel)
         fragmentHomeBinding.lifecycleOwner = this
 
-        // A true state value means observation is removed; otherwise the state is observed for the
-        // view's lifetime. The !! throws if the value is still null.
-        if (homeViewModel != null && homeViewModel?.state?.value!!) {
+        // When state already has observers, this fragment's are removed; otherwise the state is
+        // observed for the view's lifetime.
+        if (homeViewModel != null && homeViewModel?.state?.hasObservers()!!) {
             homeViewModel?.state?.removeObservers(this)
         } else {
-            homeViewModel?.state?.observe(viewLifecycleOwner, HomeStateObserver(this))
+            homeViewModel?.state?.observe(viewLifecycleOwner, HomeStateObserver2(this))
         }
 
-        if (homeViewModel != null && homeViewModel?.connectionState?.value!!) {
+        if (homeViewModel != null && homeViewModel?.connectionState?.hasObservers()!!) {
             homeViewModel?.connectionState?.removeObservers(this)
         } else {
-            homeViewModel?.connectionState?.observe(viewLifecycleOwner, ConnectionStateObserver(this))
+            homeViewModel?.connectionState?.observe(viewLifecycleOwner, HomeStateObserver(this))
         }
 
 
@@ -124,9 +130,9 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
         // The retry button is shown only for a positive storeMenuId. The !! throws when the login
         // data or storeMenuId is missing.
         if (loginResponse?.storeMenuId!! > 0) {
-            fragmentHomeBinding.retryButton?.visibility = View.VISIBLE
+            fragmentHomeBinding.retryBtn?.visibility = View.VISIBLE
         } else {
-            fragmentHomeBinding.retryButton?.visibility = View.GONE
+            fragmentHomeBinding.retryBtn?.visibility = View.GONE
         }
         super.onActivityCreated(savedInstanceState)
     }
@@ -174,7 +180,7 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        NetworkInfoBroadCast.networkListener = { }
+        NetworkInfoBroadCast.networkListener = { LoadingStateListener(this).onToggle(it) }
         // The player is created once and kept in the companion, so a recreated fragment reuses it.
         if (mediaPlayer == null) {
             mediaPlayer = AlarmPlayer.create()
@@ -244,7 +250,7 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
         startTimer()
     }
 
-    private fun loadWebPage() {
+    fun loadWebPage() {
         if (loginResponse?.accessToken != null && !TextUtils.isEmpty(loginResponse?.redirectUrl)) {
             // Parameters are joined as plain text without URL encoding, so a value containing '&'
             // or spaces changes the query. Example: redirectUrl "R", accessToken "T", menuId 5,
@@ -260,13 +266,13 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
             fragmentHomeBinding.webView.loadUrl(url)
         } else {
             fragmentHomeBinding.webView.visibility = View.GONE
-            fragmentHomeBinding.headerLayout.visibility = View.VISIBLE
+            fragmentHomeBinding.layoutError.visibility = View.VISIBLE
             fragmentHomeBinding.progressBar.visibility = View.GONE
         }
     }
 
 
-    private fun playAlarm() {
+    fun playAlarm() {
         try {
             // With no player yet, one is created and playAlarm runs again to start it.
             mediaPlayer?.let {
@@ -302,7 +308,7 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
         }
     }
 
-    private fun stopAlarm() {
+    fun stopAlarm() {
         try {
             // The player is torn down only while it is playing. Both references are cleared so
             // that the next playAlarm builds a fresh player rather than reusing a released one.
@@ -411,7 +417,7 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
             // order. Either choice clears the shared dialog reference.
             newOrderDialog?.callback = object : ErrorHandling.RefreshCallback {
                 override fun onRefresh() {
-                    fragmentHomeBinding.retryButton?.text = OrderflowApplication.getInstance().resources.getString(R.string.store_menu)
+                    fragmentHomeBinding.retryBtn?.text = OrderflowApplication.getInstance().resources.getString(R.string.store_menu)
                     newOrderDialog = null
                     loadWebPage()
                     newOrderActive = false
@@ -435,10 +441,10 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
      * pending order id outlive any single view.
      */
     companion object {
-        private var newOrderPending = false
-        private var alarmStopped = false
+        var newOrderPending = false
+        var alarmStopped = false
         private var newOrderActive = false
-        private var newOrderDialog: ErrorHandling? = null
+        var newOrderDialog: ErrorHandling? = null
         var mediaPlayer: MediaPlayer? = null
         var pendingOrderId = ""
 
@@ -475,10 +481,10 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
         ) {
             val builder = fragment.activity?.let { AlertDialog.Builder(it) }
             builder?.apply {
-                setTitle(OrderflowApplication().getAppInstance().resources.getString(R.string.c_name))
+                setTitle(OrderflowApplication().appInstance.resources.getString(R.string.c_name))
                 setMessage(message)
                 setPositiveButton(
-                    OrderflowApplication().getAppInstance().resources.getString(R.string.ok)
+                    OrderflowApplication().appInstance.resources.getString(R.string.ok)
                 ) { _, _ -> fragment.alertDialog?.dismiss() }
             }
             // The dialog is kept on the fragment so the OK button can dismiss it. No dialog is
@@ -498,14 +504,14 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
             fragment.unlockDialog = ProgressDialog()
             fragment.unlockDialog?.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme)
             fragment.unlockDialog?.versionText = StringBuilder("Version ").append(
-                c.c.a.b.e.o.s.b_2.C(
+                AppUtils.versionName(
                     fragment.activity
                 )
             ).toString()
             fragment.unlockDialog?.callback = object : ProgressDialog.DialogCallback {
                 override fun onReady() {
-                    // Once the progress dialog is ready, the view model's login test is started.
-                    fragment.homeViewModel?.loginTest()
+                    // Once the progress dialog is ready, the view model's logout is started.
+                    fragment.homeViewModel?.fetchData()
                 }
 
                 override fun onDismiss() {

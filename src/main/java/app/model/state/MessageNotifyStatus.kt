@@ -3,4 +3,4 @@ package app.model.state
 /**
  * Pairs an event type with an arbitrary payload.
  */
-data class MessgeNotifyStatus(val status: EventType, val data: Any)
+data class MessageNotifyStatus(val status: EventType?, val data: Any?)

@@ -1,0 +1,5 @@
+package com.welriza.orderflow.utils.location
+
+interface LocationListener {
+    fun onLocationEvent(event: LocationEvent)
+}

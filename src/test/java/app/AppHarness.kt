@@ -1,0 +1,70 @@
+package app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.rp.th.store.prod.R
+import com.welriza.orderflow.home.presentation.view.activity.HomeActivity
+import login.ui.LoginFragment
+import orderserver.OrderServer
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Shared by the tests and the start: the order server's stand-in on 127.0.0.1, the app's settings
+ * pointed at it, and waits for work that crosses Rx's io threads.
+ */
+object AppHarness {
+    val server: OrderServer by lazy { OrderServer().also { it.start() } }
+
+    fun useServer(): OrderServer {
+        System.setProperty("orderflow.api.url", server.baseUrl())
+        System.setProperty("orderflow.probe.host", "127.0.0.1")
+        System.setProperty("orderflow.probe.port", server.baseUrl().substringAfterLast(':').trimEnd('/'))
+        return server
+    }
+
+    fun launch(): ActivityController<HomeActivity> =
+        Robolectric.buildActivity(HomeActivity::class.java).setup().also { idle() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    fun shown(activity: HomeActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.container)
+
+    /** Types the credentials into the login screen and taps Go. */
+    fun typeAndGo(activity: HomeActivity, user: String, password: String) {
+        val binding = (shown(activity) as LoginFragment).fragmentLoginBinding
+        binding.editTextUserId.setText(user)
+        binding.editTextPassword.setText(password)
+        binding.ivClearUserId.performClick()
+    }
+
+    /** Logs in through the login screen and waits for the home screen. */
+    fun login(activity: HomeActivity, user: String = "store1", password: String = "pass1") {
+        typeAndGo(activity, user, password)
+        waitFor("the home screen") { shown(activity) !is LoginFragment && shown(activity) != null }
+    }
+
+    /** One line for each visible view: its class, id and text. */
+    fun describe(view: View, indent: String = ""): String {
+        if (view.visibility != View.VISIBLE) return ""
+        val id = if (view.id > 0) view.resources.getResourceEntryName(view.id) else ""
+        val text = ((view as? TextView)?.text ?: view.contentDescription)?.let { " \"$it\"" } ?: ""
+        val line = "$indent${view.javaClass.simpleName} $id$text\n"
+        return line + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { describe(g.getChildAt(it), "$indent  ") } } ?: "")
+    }
+}
