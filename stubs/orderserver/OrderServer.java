@@ -93,6 +93,8 @@ public class OrderServer {
             switch (ex.getRequestMethod() + " " + path) {
                 case "POST api/ns/customer/v1/login" -> send(ex, 200, login(body));
                 case "POST api/ns/customer/v1/logout" -> {
+                    String device = ex.getRequestHeaders().getFirst("DEVICE_ID");
+                    if (device == null || device.isBlank()) throw new Fail(400, "DEVICE_ID header is missing");
                     accessTokens.remove(token(ex));
                     send(ex, 200, message("Logged out"));
                 }
@@ -164,7 +166,7 @@ public class OrderServer {
 
     private static String required(JsonObject body, String field) {
         JsonElement value = body.get(field);
-        if (value == null || value.isJsonNull()) throw new Fail(400, field + " is missing");
+        if (value == null || value.isJsonNull() || value.getAsString().isBlank()) throw new Fail(400, field + " is missing");
         return value.getAsString();
     }
 

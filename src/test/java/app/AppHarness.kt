@@ -1,18 +1,32 @@
 package app
 
+import android.content.Context
+import android.content.SharedPreferences
+import android.media.RingtoneManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.feedback.storage.FeedbackPrefs
+import app.utils.AppUtils
+import com.google.gson.Gson
 import com.rp.th.store.prod.R
+import com.welriza.orderflow.core.database.PrefModel
+import com.welriza.orderflow.home.presentation.view.fragment.HomeFragment
+import com.welriza.orderflow.login.data.model.response.LoginResponseModel
+import com.welriza.orderflow.utils.AlarmPlayer
 import com.welriza.orderflow.home.presentation.view.activity.HomeActivity
 import login.ui.LoginFragment
 import orderserver.OrderServer
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
  * Shared by the tests and the start: the order server's stand-in on 127.0.0.1, the app's settings
@@ -27,6 +41,42 @@ object AppHarness {
         System.setProperty("orderflow.probe.port", server.baseUrl().substringAfterLast(':').trimEnd('/'))
         return server
     }
+
+    /**
+     * Before each test: the server, a device id, the alarm sound Robolectric can play, and none of
+     * the static state an earlier test left in this class loader.
+     */
+    fun reset() {
+        useServer()
+        val context = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val alarm = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, alarm), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        FeedbackPrefs.preferences = null
+        FeedbackPrefs::class.java.getDeclaredField("cachedModel").apply { isAccessible = true }.set(null, null)
+        HomeFragment.newOrderDialog = null
+        HomeFragment.mediaPlayer = null
+        HomeFragment.pendingOrderId = ""
+        HomeFragment.newOrderPending = false
+        HomeFragment.alarmStopped = false
+        AlarmPlayer.player = null
+        AppUtils.snackbar = null
+    }
+
+    /** Stores a login as LoginStateObserver does, so that HomeActivity opens the home screen. */
+    fun storeLogin(model: LoginResponseModel) {
+        val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Feedback", Context.MODE_PRIVATE)
+        preferences.edit().putBoolean("IS_LOGGED_IN", true).putString("Model", Gson().toJson(model))
+            .putString("AUTH_TOKEN", model.accessToken)
+            .putString("PREF_OBJECT", Gson().toJson(PrefModel(loginResponseModel = model))).commit()
+    }
+
+    fun preferences(): SharedPreferences =
+        RuntimeEnvironment.getApplication().getSharedPreferences("Feedback", Context.MODE_PRIVATE)
+
+    /** The text of the snackbar on screen, or null. */
+    fun snackbarText(activity: HomeActivity): String? =
+        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     fun launch(): ActivityController<HomeActivity> =
         Robolectric.buildActivity(HomeActivity::class.java).setup().also { idle() }
