@@ -52,7 +52,7 @@ public class OrderServer {
         return start(0);
     }
 
-    int start(int port) throws IOException {
+    public int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -33,7 +33,8 @@ import org.robolectric.shadows.util.DataSource
  * pointed at it, and waits for work that crosses Rx's io threads.
  */
 object AppHarness {
-    val server: OrderServer by lazy { OrderServer().also { it.start() } }
+    /** On the port that the build reserved and pointed the app's settings at, when it did. */
+    val server: OrderServer by lazy { OrderServer().also { it.start(Integer.getInteger("orderserver.port", 0)) } }
 
     fun useServer(): OrderServer {
         System.setProperty("orderflow.api.url", server.baseUrl())
@@ -71,12 +72,19 @@ object AppHarness {
             .putString("PREF_OBJECT", Gson().toJson(PrefModel(loginResponseModel = model))).commit()
     }
 
+    fun string(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
+
     fun preferences(): SharedPreferences =
         RuntimeEnvironment.getApplication().getSharedPreferences("Feedback", Context.MODE_PRIVATE)
 
-    /** The text of the snackbar on screen, or null. */
-    fun snackbarText(activity: HomeActivity): String? =
-        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    /** The texts of the views with the given id on screen, e.g. the snackbars' texts. */
+    fun texts(view: View, id: Int): List<String> = when {
+        view.id == id && view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), id) }
+        else -> emptyList()
+    }
+
+    fun snackbars(activity: HomeActivity) = texts(activity.window.decorView, com.google.android.material.R.id.snackbar_text)
 
     fun launch(): ActivityController<HomeActivity> =
         Robolectric.buildActivity(HomeActivity::class.java).setup().also { idle() }
