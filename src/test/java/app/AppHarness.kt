@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.feedback.storage.FeedbackPrefs
 import app.utils.AppUtils
 import com.google.gson.Gson
@@ -53,6 +54,7 @@ object AppHarness {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         val alarm = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, alarm), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         FeedbackPrefs.preferences = null
         FeedbackPrefs::class.java.getDeclaredField("cachedModel").apply { isAccessible = true }.set(null, null)
         HomeFragment.newOrderDialog = null
