@@ -8,7 +8,8 @@ import java.util.concurrent.Callable
 // orderflow.probe.host and orderflow.probe.port point it elsewhere
 object ConnectivityChecker : Callable<Boolean> {
     /**
-     * Returns true if a TCP connection to port 53 opens within 3000 ms, otherwise false.
+     * Returns true if a TCP connection to the probe port (53 by default) opens within 3000 ms,
+     * otherwise false.
      */
     override fun call(): Boolean {
         val socket = Socket()
