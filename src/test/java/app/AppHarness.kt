@@ -123,7 +123,7 @@ object AppHarness {
     fun describe(view: View, indent: String = ""): String {
         if (view.visibility != View.VISIBLE) return ""
         val id = if (view.id > 0) view.resources.getResourceEntryName(view.id) else ""
-        val text = ((view as? TextView)?.text ?: view.contentDescription)?.let { " \"$it\"" } ?: ""
+        val text = ((view as? TextView)?.let { it.text.ifEmpty { it.hint ?: "" } } ?: view.contentDescription)?.let { " \"$it\"" } ?: ""
         val line = "$indent${view.javaClass.simpleName} $id$text\n"
         return line + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { describe(g.getChildAt(it), "$indent  ") } } ?: "")
     }
