@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.feedback.storage.FeedbackPrefs
 import app.utils.AppUtils
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.rp.th.store.prod.R
 import com.welriza.orderflow.core.database.PrefModel
@@ -123,7 +124,11 @@ object AppHarness {
     fun describe(view: View, indent: String = ""): String {
         if (view.visibility != View.VISIBLE) return ""
         val id = if (view.id > 0) view.resources.getResourceEntryName(view.id) else ""
-        val text = ((view as? TextView)?.let { it.text.ifEmpty { it.hint ?: "" } } ?: view.contentDescription)?.let { " \"$it\"" } ?: ""
+        val text = when (view) {
+            is TextView -> view.text
+            is TextInputLayout -> view.hint
+            else -> view.contentDescription
+        }?.let { " \"$it\"" } ?: ""
         val line = "$indent${view.javaClass.simpleName} $id$text\n"
         return line + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { describe(g.getChildAt(it), "$indent  ") } } ?: "")
     }
