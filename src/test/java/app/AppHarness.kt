@@ -69,8 +69,7 @@ object AppHarness {
 
     /** Stores a login as LoginStateObserver does, so that HomeActivity opens the home screen. */
     fun storeLogin(model: LoginResponseModel) {
-        val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Feedback", Context.MODE_PRIVATE)
-        preferences.edit().putBoolean("IS_LOGGED_IN", true).putString("Model", Gson().toJson(model))
+        preferences().edit().putBoolean("IS_LOGGED_IN", true).putString("Model", Gson().toJson(model))
             .putString("AUTH_TOKEN", model.accessToken)
             .putString("PREF_OBJECT", Gson().toJson(PrefModel(loginResponseModel = model))).commit()
     }
