@@ -29,10 +29,8 @@ public final class LibraryVersion extends LibraryVersionBase {
         if (o == this) {
             return true;
         }
-        // Any LibraryVersionBase passes this check, but the cast below accepts only
-        // LibraryVersion; another subclass throws ClassCastException here instead of returning
-        // false.
-        if (o instanceof LibraryVersionBase) {
+        // Another subclass of LibraryVersionBase is never equal.
+        if (o instanceof LibraryVersion) {
             LibraryVersion that = (LibraryVersion) o;
             return libraryName.equals(that.libraryName) && version.equals(that.version);
         }

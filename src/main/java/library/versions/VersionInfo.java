@@ -1,7 +1,7 @@
 package library.versions;
 
-import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -45,10 +45,10 @@ public class VersionInfo implements VersionSource {
     public String describe() {
         VersionRegistry registry = this.registry;
         Set<LibraryVersionBase> libraries;
-        // Locks on the registry's set itself, so code that adds to the set must lock the same
-        // object.
+        // Copies the registry's set under a lock on the set itself, so code that adds to the set
+        // must lock the same object.
         synchronized (registry.libraries) {
-            libraries = Collections.unmodifiableSet(registry.libraries);
+            libraries = new LinkedHashSet<>(registry.libraries);
         }
         // With nothing registered, the fixed string is returned as is, with no trailing space.
         if (libraries.isEmpty()) {
@@ -59,7 +59,7 @@ public class VersionInfo implements VersionSource {
         Set<LibraryVersionBase> libraries1;
         // The set is read again; an entry added between the two reads still appears in the result.
         synchronized (registry1.libraries) {
-            libraries1 = Collections.unmodifiableSet(registry1.libraries);
+            libraries1 = new LinkedHashSet<>(registry1.libraries);
         }
         return builder.append(joinVersions(libraries1)).toString();
     }
