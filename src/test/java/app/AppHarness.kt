@@ -10,11 +10,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.di.component.DaggerAppComponent
+import app.di.module.HomeModule
+import app.di.module.LoginModule
+import app.di.module.NetworkModule
 import app.feedback.storage.FeedbackPrefs
 import app.utils.AppUtils
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.rp.th.store.prod.R
+import com.welriza.orderflow.core.application.OrderflowApplication
 import com.welriza.orderflow.core.database.PrefModel
 import com.welriza.orderflow.home.presentation.view.fragment.HomeFragment
 import com.welriza.orderflow.login.data.model.response.LoginResponseModel
@@ -37,6 +42,16 @@ import org.robolectric.shadows.util.DataSource
 object AppHarness {
     /** On the port that the build reserved and pointed the app's settings at, when it did. */
     val server: OrderServer by lazy { OrderServer().also { it.start(Integer.getInteger("orderserver.port", 0)) } }
+
+    /** Points the app's API client at the given base URL, by building its component anew. */
+    fun useApi(url: String) {
+        System.setProperty("orderflow.api.url", url)
+        OrderflowApplication.appComponent = DaggerAppComponent.builder().loginModule(LoginModule())
+            .homeModule(HomeModule()).networkModule(NetworkModule()).build()
+    }
+
+    /** The live threads of java.util.Timer. */
+    fun timerThreads() = Thread.getAllStackTraces().keys.count { it.name.startsWith("Timer-") && it.isAlive }
 
     fun useServer(): OrderServer {
         System.setProperty("orderflow.api.url", server.baseUrl())

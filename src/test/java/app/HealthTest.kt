@@ -61,6 +61,10 @@ class HealthTest {
         assertTrue(report.body()["isOnCharging"].asBoolean)
         assertTrue(report.body()["isConnectedToPower"].asBoolean)
         assertEquals("1.0", report.body()["appVersion"].asString)
+
+        val timers = AppHarness.timerThreads()
+        Robolectric.buildService(DeviceHealthService::class.java).create().startCommand(0, 1).startCommand(0, 2).destroy()
+        AppHarness.waitFor("the service's timers to end") { AppHarness.timerThreads() <= timers }
     }
 
     @Test

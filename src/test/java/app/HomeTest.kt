@@ -3,6 +3,7 @@ package app
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -21,9 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkInfo
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +37,13 @@ class HomeTest {
     @Before
     fun setUp() = AppHarness.reset()
 
-    private fun home(token: String? = "T", storeMenuId: Int = 5): Pair<HomeActivity, HomeFragment> {
+    private fun launchHome(token: String? = "T", storeMenuId: Int = 5): ActivityController<HomeActivity> {
         AppHarness.storeLogin(LoginResponseModel(token, "Bearer", "R", "http://o/orders", "http://o/menu", storeMenuId, 7, 1001, 501, "S"))
-        val activity = AppHarness.launch().get()
+        return AppHarness.launch()
+    }
+
+    private fun home(token: String? = "T", storeMenuId: Int = 5): Pair<HomeActivity, HomeFragment> {
+        val activity = launchHome(token, storeMenuId).get()
         return activity to AppHarness.shown(activity) as HomeFragment
     }
 
@@ -127,7 +134,10 @@ class HomeTest {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
         assertFalse(alarmPlaying())
 
+        broadcast(activity, "NEW_ORDER", "7", "Carplate Number")
         broadcast(activity, "NEW_ORDER", "44")
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        assertTrue(alarmPlaying())
         val dialog = HomeFragment.newOrderDialog!!
         home.fragmentHomeBinding.webView.loadUrl("about:blank")
         broadcast(activity, "Rejected_Order", "44")
@@ -146,6 +156,18 @@ class HomeTest {
         chrome.onProgressChanged(webView, 100)
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         assertFalse(alarmPlaying())
+    }
+
+    @Test
+    fun aDestroyedHomeScreenLeavesNoTimerNorDialogRetryRunning() {
+        val timers = AppHarness.timerThreads()
+        val controller = launchHome()
+        controller.get().finish()
+        broadcast(controller.get(), "NEW_ORDER", "46")
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
+        AppHarness.waitFor("the timers to end") { AppHarness.timerThreads() <= timers }
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.welriza.orderflow.home.presentation.view.activity.HomeActivity
 import com.welriza.orderflow.home.presentation.view.fragment.HomeFragment
 import com.welriza.orderflow.login.data.model.response.LoginResponseModel
 import login.ui.LoginFragment
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -42,8 +46,21 @@ class LoginTest {
         val login = AppHarness.shown(activity) as LoginFragment
         val states = mutableListOf<EventType?>()
         login.viewModel!!.loginState.observeForever { states += it.status }
-        AppHarness.login(activity, "store2", "pass2")
+        val logged = mutableListOf<String>()
+        val okhttpLog = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        okhttpLog.addHandler(handler)
+        try {
+            AppHarness.login(activity, "store2", "pass2")
+        } finally {
+            okhttpLog.removeHandler(handler)
+        }
         val auth = (AppHarness.shown(activity) as HomeFragment).loginResponse!!
+        assertTrue(logged.isNotEmpty() && logged.none { auth.accessToken!! in it || "password" in it })
         assertEquals("Store Two", auth.storeName)
         assertEquals(listOf(EventType.LOADING, EventType.SUCCESS), states)
         assertEquals(View.VISIBLE, login.fragmentLoginBinding.ivClearUserId.visibility)
@@ -101,7 +118,18 @@ class LoginTest {
         assertLoginShows("store1", "wrong", defaultError)
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "")
         assertLoginShows("store1", "pass1", "deviceId is missing")
+        AppHarness.useApi(server.baseUrl() + "gone/")
+        assertLoginShows("store1", "pass1", defaultError)
         System.setProperty("orderflow.probe.port", "1")
         assertLoginShows("store1", "pass1", AppHarness.string(R.string.no_internet_conn))
+    }
+
+    @Test
+    fun aRecreatedLoginScreenStillShowsItsErrorsAndLogsIn() {
+        val activity = AppHarness.launch().recreate().get()
+        AppHarness.idle()
+        AppHarness.typeAndGo(activity, "store1", "")
+        AppHarness.waitFor("the snackbar") { AppHarness.string(R.string.default_error) in AppHarness.snackbars(activity) }
+        AppHarness.login(activity)
     }
 }

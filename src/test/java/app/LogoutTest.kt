@@ -1,14 +1,11 @@
 package app
 
+import android.content.Intent
 import android.provider.Settings
 import android.widget.TextView
-import app.di.module.HomeModule
-import app.di.module.LoginModule
-import app.di.module.NetworkModule
-import app.di.component.DaggerAppComponent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.model.state.EventType
 import com.rp.th.store.prod.R
-import com.welriza.orderflow.core.application.OrderflowApplication
 import com.welriza.orderflow.home.presentation.view.activity.HomeActivity
 import com.welriza.orderflow.home.presentation.view.fragment.HomeFragment
 import com.welriza.orderflow.login.data.model.response.LoginResponseModel
@@ -51,9 +48,16 @@ class LogoutTest {
 
     @Test
     fun theTopRightButtonLogsOutAndBackToLogin() {
-        val (activity, home) = loggedIn()
+        val controller = AppHarness.launch()
+        AppHarness.login(controller.get())
+        val activity = controller.recreate().get()
+        val home = AppHarness.shown(activity) as HomeFragment
         val token = home.loginResponse!!.accessToken
         logout(activity, home) { loggedOut(activity) }
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("myFunction").putExtra("type", "NEW_ORDER")
+            .putExtra("orderReferenceId", "9").putExtra("title", "New Order"))
+        AppHarness.idle()
+        assertFalse(HomeFragment.mediaPlayer?.isPlaying == true)
         val request = server.requests.last { it[":path"]!!.endsWith("logout") }
         assertEquals("bearer $token", request["authorization"])
         assertEquals("device-1", request["device_id"])
@@ -94,10 +98,14 @@ class LogoutTest {
         assertEquals(AppHarness.string(R.string.default_error), alertText(home))
         assertFalse(home.unlockDialog!!.isAdded)
 
-        System.setProperty("orderflow.api.url", "http://127.0.0.1:1/")
+        AppHarness.useApi(server.baseUrl() + "gone/")
+        storedHome().let { activity = it.first; home = it.second }
+        logout(activity, home) { home.alertDialog?.isShowing == true }
+        assertEquals(AppHarness.string(R.string.default_error), alertText(home))
+        assertTrue(home.unlockDialog!!.isAdded)
+
         try {
-            OrderflowApplication.appComponent = DaggerAppComponent.builder().loginModule(LoginModule())
-                .homeModule(HomeModule()).networkModule(NetworkModule()).build()
+            AppHarness.useApi("http://127.0.0.1:1/")
             storedHome().let { activity = it.first; home = it.second }
         } finally {
             AppHarness.useServer()

@@ -61,10 +61,10 @@ class LoginFragment : Fragment() {
             viewLifecycleOwner,
             LoginStateObserver(this)
         )
-        // observeForever keeps LoginEventObserver subscribed past the fragment's lifecycle until
-        // removed by hand.
-        if (viewModel != null && viewModel?.messageEvent?.hasObservers()!!) viewModel?.messageEvent!!.removeObservers(this) else viewModel?.messageEvent?.observeForever(
-            LoginEventObserver(this)
+        // LoginEventObserver is subscribed for the view's lifetime, so a recreated fragment
+        // subscribes anew.
+        if (viewModel != null && viewModel?.messageEvent?.hasObservers()!!) viewModel?.messageEvent!!.removeObservers(this) else viewModel?.messageEvent?.observe(
+            viewLifecycleOwner, LoginEventObserver(this)
         )
         // Shows e.g. "Version 1.2" built from the app version reported by AppUtils.
         fragmentLoginBinding.txtVersion.text =
@@ -106,8 +106,9 @@ class LoginFragment : Fragment() {
 
 
     override fun onDestroy() {
-        // Clears the view model's work when the fragment itself is destroyed, not just its view.
-        viewModel?.onCleared()
+        // Clears the view model's work when the fragment itself is destroyed, not just its view,
+        // unless the view model is kept over a configuration change.
+        if (activity?.isChangingConfigurations != true) viewModel?.onCleared()
         super.onDestroy()
     }
 

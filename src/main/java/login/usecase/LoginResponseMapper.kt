@@ -13,11 +13,10 @@ class LoginResponseMapper(val useCase: LoginUseCase):
 
     /**
      * Maps the HTTP status code to a StatusData event: 200 success, 400 fail with message, 401
-     * auth fail, -1 default error.
+     * auth fail, -1 and any other code default error.
      */
     override fun apply(response: Response<JsonObject>): StatusData? {
 
-        // Stays null for any status code not listed below.
         var messageNotifyStatus: StatusData? = null
         when (response.code()) {
             200 -> {
@@ -43,6 +42,7 @@ class LoginResponseMapper(val useCase: LoginUseCase):
             -1 -> {
                 messageNotifyStatus = StatusData(EventType.DEFAULT_ERROR, "String response default")
             }
+            else -> messageNotifyStatus = StatusData(EventType.DEFAULT_ERROR, "String response default")
         }
         return messageNotifyStatus
     }

@@ -20,8 +20,9 @@ public final class LoggingInterceptorProvider implements Provider {
   @Override
   public Object get() {
     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-    // BODY level logs full request and response bodies, including the Authorization header.
-    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    // BASIC level logs only request lines and response codes, so no header or body (no
+    // credentials or tokens) reaches the log.
+    interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
     // A null result fails here instead of being injected.
     AppUtils.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
     return interceptor;

@@ -28,12 +28,12 @@ class ResponseLogger : ResponseCallback {
     }
 
     /**
-     * Logs only the cause, so a throwable without a cause prints "null".
+     * Logs the cause, or the throwable itself when it has none.
      */
     override fun onFailure(throwable: Throwable) {
         Log.e(
             DeviceHealthService::class.java.simpleName,
-            throwable.cause.toString()
+            (throwable.cause ?: throwable).toString()
         )
     }
 }

@@ -9,7 +9,8 @@ import io.reactivex.functions.Function
 import retrofit2.Response
 
 /**
- * Translates a logout HTTP response into StatusData; only -1, 200, 400 and 401 are mapped.
+ * Translates a logout HTTP response into StatusData; 200, 400 and 401 have their own status, and
+ * -1 or any other code is a default error.
  */
 class LogoutMapper<T : Any, R>(private val repository: LogoutUseCase) : Function<T, R> {
     override fun apply(t: T): R {
@@ -26,8 +27,8 @@ class LogoutMapper<T : Any, R>(private val repository: LogoutUseCase) : Function
             }
             401 -> statusData = StatusData(EventType.AUTH_FAIL,null,null,null)
             400-> statusData = StatusData(EventType.FAIL,AppUtils.errorMessageHandler(response),null,null)
+            else -> statusData = StatusData(EventType.DEFAULT_ERROR,"String response default",null,null)
         }
-        // Any other status code leaves statusData null, and that null is returned cast to R.
         return statusData as R
     }
 }

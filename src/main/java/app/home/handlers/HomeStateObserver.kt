@@ -1,5 +1,6 @@
 package app.home.handlers
 
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
@@ -50,7 +51,7 @@ class HomeStateObserver<T>(private val fragment: HomeFragment) : Observer<T> {
                         fragment.fragmentHomeBinding.retryBtn?.text =
                             OrderflowApplication.getInstance().resources.getString(R.string.new_order)
                         fragment.fragmentHomeBinding.webView.loadUrl(
-                            fragment.loginResponse?.storeMenuUrl + "?access_token=" + fragment.loginResponse?.accessToken + "&storeOid=" + fragment.loginResponse?.storeOid + "&brandOid=" + fragment.loginResponse?.brandOid
+                            fragment.loginResponse?.storeMenuUrl + "?access_token=" + Uri.encode(fragment.loginResponse?.accessToken) + "&storeOid=" + fragment.loginResponse?.storeOid + "&brandOid=" + fragment.loginResponse?.brandOid
                         )
                     }
                 }
@@ -74,7 +75,7 @@ class HomeStateObserver<T>(private val fragment: HomeFragment) : Observer<T> {
                         fragment.fragmentHomeBinding.retryBtn?.text =
                             OrderflowApplication.getInstance().resources.getString(R.string.new_order)
                         fragment.fragmentHomeBinding.webView.loadUrl(
-                            fragment.loginResponse?.storeMenuUrl + "?access_token=" + fragment.loginResponse?.accessToken + "&storeOid=" + fragment.loginResponse?.storeOid + "&brandOid=" + fragment.loginResponse?.brandOid
+                            fragment.loginResponse?.storeMenuUrl + "?access_token=" + Uri.encode(fragment.loginResponse?.accessToken) + "&storeOid=" + fragment.loginResponse?.storeOid + "&brandOid=" + fragment.loginResponse?.brandOid
                         )
                     }
                 } else {

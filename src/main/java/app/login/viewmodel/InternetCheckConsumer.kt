@@ -36,9 +36,8 @@ class InternetCheckConsumer(private val viewModel: LoginViewModel) : Consumer<Bo
                 viewModel.loginRepository?.getLogin(loginModel)
 
             if (viewModel.loginRepository != null)
-                // doOnSubscribe posts LOADING before the request starts. This subscription is not
-                // added to the view model's disposables, so clearing the view model does not
-                // cancel it.
+                // doOnSubscribe posts LOADING before the request starts. The subscription is added
+                // to the view model's disposables, so clearing the view model cancels it.
                 networkCon
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
@@ -48,7 +47,7 @@ class InternetCheckConsumer(private val viewModel: LoginViewModel) : Consumer<Bo
                     ?.subscribe(
                         LoginResultConsumer(viewModel),
                         LoginErrorConsumer(viewModel)
-                    )
+                    )?.let { viewModel.disposables?.add(it) }
         } else {
             val notifyStatus =
                 MessageNotifyStatus(EventType.NO_INTERNET, "")

@@ -75,11 +75,10 @@ class HomeWebViewClient(private val ctx: Context?) : WebViewClient() {
         request: WebResourceRequest?,
         errorResponse: WebResourceResponse?
     ) {
-        // Fires for every failing subresource too, not only the main page, so onError may run
-        // several times per load.
+        // Fires for every failing subresource too; only the main page's error reaches onError.
         super.onReceivedHttpError(view, request, errorResponse)
         // Handle the HTTP error here
-        listener?.onError()
+        if (request?.isForMainFrame == true) listener?.onError()
     }
 
     // Handle SSL errors (e.g., invalid certificates)

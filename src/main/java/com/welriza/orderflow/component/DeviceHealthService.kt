@@ -13,19 +13,28 @@ import java.util.Timer
 class DeviceHealthService : Service() {
     private val disposables = CompositeDisposable()
     var healthCheckCount = 0;
+    private var timer: Timer? = null
 
     override fun onBind(intent: Intent): IBinder {
         TODO("Not yet implemented")
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // runs the health report right away and then every minute
-        Timer().schedule(
+        // runs the health report right away and then every minute, on one timer: a repeated start
+        // replaces the earlier one
+        timer?.cancel()
+        timer = Timer()
+        timer?.schedule(
             HealthReportTask(this), 0, 60000
         );
 
         // Asks the system to recreate the service if it is killed.
         return START_STICKY
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
 }

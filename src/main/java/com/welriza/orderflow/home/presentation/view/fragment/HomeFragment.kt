@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.location.LocationManager
 import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -68,7 +69,7 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Order events arrive as local broadcasts with the action "myFunction" and are handled by
-        // orderReceiver.
+        // orderReceiver until the view is destroyed.
         LocalBroadcastManager.getInstance(activity!!)
             .registerReceiver(orderReceiver,
                 IntentFilter("myFunction")
@@ -205,7 +206,8 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
             fragmentHomeBinding.webView?.destroy()
         }
 
-        homeViewModel?.onCleared()
+        // A view model kept over a configuration change keeps its work.
+        if (activity?.isChangingConfigurations != true) homeViewModel?.onCleared()
         super.onDestroy()
         stopAlarm()
         try {
@@ -225,6 +227,7 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
     }
 
     override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(orderReceiver)
         super.onDestroyView()
     }
 
@@ -252,16 +255,15 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
 
     fun loadWebPage() {
         if (loginResponse?.accessToken != null && !TextUtils.isEmpty(loginResponse?.redirectUrl)) {
-            // Parameters are joined as plain text without URL encoding, so a value containing '&'
-            // or spaces changes the query. Example: redirectUrl "R", accessToken "T", menuId 5,
-            // storeOid 7, brandOid 2, storeName "S" give
-            // "R?access_token=T&menuId=5&storeOid=7&brandOid=2&storeName=S&beep=false".
+            // The text values are URL encoded. Example: redirectUrl "R", accessToken "T", menuId 5,
+            // storeOid 7, brandOid 2, storeName "S A" give
+            // "R?access_token=T&menuId=5&storeOid=7&brandOid=2&storeName=S%20A&beep=false".
             val url = loginResponse?.redirectUrl + "?access_token=" +
-                    loginResponse?.accessToken + "&menuId=" +
+                    Uri.encode(loginResponse?.accessToken) + "&menuId=" +
                     loginResponse?.menuId + "&storeOid=" +
                     loginResponse?.storeOid +
                     "&brandOid=" + loginResponse?.brandOid +
-                    "&storeName=" + loginResponse?.storeName +
+                    "&storeName=" + Uri.encode(loginResponse?.storeName) +
                     "&beep=" + "false"
             fragmentHomeBinding.webView.loadUrl(url)
         } else {
@@ -294,11 +296,11 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
     }
 
     private fun startTimer() {
-        //set a new Timer
+        //set a new Timer, in place of one that runs
+        timer?.cancel()
         timer = Timer()
 
-        // The task runs every 100 ms starting at once. Each call replaces the timer reference, so
-        // onResume creates another Timer each time.
+        // The task runs every 100 ms starting at once.
         timer?.schedule(PollTask(), 0, 100)
     }
 
@@ -334,11 +336,11 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
             context: Context?,
             intent: Intent
         ) {
-            // A rejection is acted on only when its order reference appears in pendingOrderId and
-            // the new-order dialog is on screen. The dialog is closed, the page reloaded and the
+            // A rejection is acted on only when its order reference is pendingOrderId and the
+            // new-order dialog is on screen. The dialog is closed, the page reloaded and the
             // alarm stopped, and the remaining branches are skipped.
             if (intent.getStringExtra("type").equals("Rejected_Order", true) &&
-                pendingOrderId.contains(intent.getStringExtra("orderReferenceId")) &&
+                pendingOrderId == intent.getStringExtra("orderReferenceId") &&
                 newOrderDialog != null && newOrderDialog!!.isShowing
             ) {
                 if (activity != null && !activity?.isFinishing!!) {
@@ -377,8 +379,10 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
                 }
 
                 // The dialog always follows the latest order, and any dialog still showing is
-                // cancelled before the new one opens.
+                // cancelled before the new one opens. Its alarm is not stopped by an earlier
+                // carplate notice's delayed stop.
                 pendingOrderId = intent.getStringExtra("orderReferenceId")
+                alarmStopped = true
 
                 // showing alert.
                 // either new dialog or prev dialog.
@@ -397,9 +401,10 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
     private fun showOrderDialog(id: String?) {
         val activity = activity
         // Without a live, non-finishing activity there is nothing to attach the dialog to. The
-        // attempt is repeated every 100 ms until an activity is available.
+        // attempt is repeated every 100 ms until an activity is available, while this fragment is
+        // added.
         if (activity == null || activity.isFinishing) {
-            Handler().postDelayed({
+            if (isAdded) Handler().postDelayed({
                 showNewOrderDialogLater(this, id)
             }, 100)
         } else {
