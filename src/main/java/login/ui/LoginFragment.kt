@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import app.di.component.AppComponentImpl
-import app.login.viewmodel.LoginRepositoryImpl
+import app.login.viewmodel.LoginViewModelFactory
 import app.login.viewmodel.LoginViewModel
 import app.model.state.ResultListener
 import app.ui.binding.LoginBinding
@@ -33,7 +33,7 @@ import javax.inject.Named
 class LoginFragment : Fragment() {
     @Inject
     @field:Named("LoginFragment")
-    lateinit var viewModelFactory: LoginRepositoryImpl
+    lateinit var viewModelFactory: LoginViewModelFactory
 
     var viewModel: LoginViewModel? = null
     lateinit var fragmentLoginBinding: LoginBinding

@@ -8,26 +8,26 @@ import com.welriza.orderflow.login.data.datasource.remote.LoginApi;
 import app.di.module.ApiProvider;
 import app.di.module.GsonProvider;
 import app.di.module.HomeApiProvider;
-import app.di.module.HomeLocalDataSourceProvider;
+import app.di.module.LogoutServiceProvider;
 import app.di.module.HomeModule;
-import app.di.module.HomeRepositoryImplProvider;
-import app.di.module.HomeRepositoryProvider;
+import app.di.module.LogoutUseCaseProvider;
+import app.di.module.HomeViewModelFactoryProvider;
 import app.di.module.LoggingInterceptorProvider;
 import app.di.module.LoginApiProvider;
-import app.di.module.LoginLocalDataSourceProvider;
+import app.di.module.LoginServiceProvider;
 import app.di.module.LoginModule;
-import app.di.module.LoginRepositoryImplProvider;
-import app.di.module.LoginRepositoryProvider;
+import app.di.module.LoginUseCaseProvider;
+import app.di.module.LoginViewModelFactoryProvider;
 import app.di.module.NetworkModule;
 import app.di.module.OkHttpClientProvider;
 import app.di.module.RetrofitProvider;
 import app.home.network.LogoutService;
 import app.home.domain.LogoutUseCase;
-import app.home.viewmodel.HomeRepositoryImpl;
+import app.home.viewmodel.HomeViewModelFactory;
 import login.service.api.LoginService;
 import login.ui.LoginFragment;
 import login.usecase.LoginUseCase;
-import app.login.viewmodel.LoginRepositoryImpl;
+import app.login.viewmodel.LoginViewModelFactory;
 
 import dagger.internal.DoubleCheck;
 
@@ -42,12 +42,7 @@ import retrofit2.Retrofit;
  * Each field holds a provider wrapped in DoubleCheck, so every dependency is created at most once
  * per component.
  */
-public final class AppComponentImpl implements ApplicationScope {
-  /**
-   * Field names do not all match their types: the LoginService and LogoutService providers are
-   * named local data sources, and the use case providers are named remote data sources or
-   * repository impls.
-   */
+public final class AppComponentImpl implements AppComponent {
   public Provider<Gson> gsonProvider;
 
   public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
@@ -58,19 +53,19 @@ public final class AppComponentImpl implements ApplicationScope {
 
   public Provider<LoginApi> loginApiProvider;
 
-  public Provider<LoginService> loginLocalDataSourceProvider;
+  public Provider<LoginService> loginServiceProvider;
 
-  public Provider<LoginUseCase> loginRemoteDataSourceProvider;
+  public Provider<LoginUseCase> loginUseCaseProvider;
 
-  public Provider<LoginRepositoryImpl> loginRepositoryProvider;
+  public Provider<LoginViewModelFactory> loginViewModelFactoryProvider;
 
   public Provider<HomeApi> homeApiProvider;
 
-  public Provider<LogoutService> homeLocalDataSourceProvider;
+  public Provider<LogoutService> logoutServiceProvider;
 
-  public Provider<LogoutUseCase> homeRepositoryImplProvider;
+  public Provider<LogoutUseCase> logoutUseCaseProvider;
 
-  public Provider<HomeRepositoryImpl> homeRepositoryProvider;
+  public Provider<HomeViewModelFactory> homeViewModelFactoryProvider;
 
   public Provider<Api> apiProvider;
 
@@ -83,16 +78,16 @@ public final class AppComponentImpl implements ApplicationScope {
     // The client needs the logging interceptor; Retrofit then needs both Gson and the client.
     this.okHttpClientProvider = DoubleCheck.provider(new OkHttpClientProvider(networkModuleParam, loggingInterceptorProvider));
     this.retrofitProvider = DoubleCheck.provider(new RetrofitProvider(networkModuleParam, gsonProvider, okHttpClientProvider));
-    // Login and home chains run api, service, use case, repository; the use case providers also
+    // Login and home chains run api, service, use case, view model factory; the use case providers also
     // get the shared Gson.
     this.loginApiProvider = DoubleCheck.provider(new LoginApiProvider(loginModuleParam, retrofitProvider));
-    this.loginLocalDataSourceProvider = DoubleCheck.provider(new LoginLocalDataSourceProvider(loginModuleParam, loginApiProvider));
-    this.loginRemoteDataSourceProvider = DoubleCheck.provider(new LoginRepositoryImplProvider(loginModuleParam, loginLocalDataSourceProvider, gsonProvider));
-    this.loginRepositoryProvider = DoubleCheck.provider(new LoginRepositoryProvider(loginModuleParam, loginRemoteDataSourceProvider));
+    this.loginServiceProvider = DoubleCheck.provider(new LoginServiceProvider(loginModuleParam, loginApiProvider));
+    this.loginUseCaseProvider = DoubleCheck.provider(new LoginUseCaseProvider(loginModuleParam, loginServiceProvider, gsonProvider));
+    this.loginViewModelFactoryProvider = DoubleCheck.provider(new LoginViewModelFactoryProvider(loginModuleParam, loginUseCaseProvider));
     this.homeApiProvider = DoubleCheck.provider(new HomeApiProvider(homeModuleParam, retrofitProvider));
-    this.homeLocalDataSourceProvider = DoubleCheck.provider(new HomeLocalDataSourceProvider(homeModuleParam, homeApiProvider));
-    this.homeRepositoryImplProvider = DoubleCheck.provider(new HomeRepositoryImplProvider(homeModuleParam, homeLocalDataSourceProvider, gsonProvider));
-    this.homeRepositoryProvider = DoubleCheck.provider(new HomeRepositoryProvider(homeModuleParam, homeRepositoryImplProvider));
+    this.logoutServiceProvider = DoubleCheck.provider(new LogoutServiceProvider(homeModuleParam, homeApiProvider));
+    this.logoutUseCaseProvider = DoubleCheck.provider(new LogoutUseCaseProvider(homeModuleParam, logoutServiceProvider, gsonProvider));
+    this.homeViewModelFactoryProvider = DoubleCheck.provider(new HomeViewModelFactoryProvider(homeModuleParam, logoutUseCaseProvider));
     this.apiProvider = DoubleCheck.provider(new ApiProvider(networkModuleParam, retrofitProvider));
   }
 
@@ -102,6 +97,6 @@ public final class AppComponentImpl implements ApplicationScope {
   }
 
   public void inject(LoginFragment fragment) {
-    fragment.setViewModelFactory(loginRepositoryProvider.get());
+    fragment.setViewModelFactory(loginViewModelFactoryProvider.get());
   }
 }

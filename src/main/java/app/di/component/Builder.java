@@ -29,7 +29,7 @@ public final class Builder {
     return this;
   }
 
-  public ApplicationScope build() {
+  public AppComponent build() {
     return new AppComponentImpl(loginModule, homeModule, networkModule, this);
   }
 }

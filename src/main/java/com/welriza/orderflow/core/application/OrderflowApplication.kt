@@ -3,7 +3,7 @@ package com.welriza.orderflow.core.application
 import android.app.Application
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import app.di.component.ApplicationScope
+import app.di.component.AppComponent
 import app.di.component.DaggerAppComponent
 import app.di.module.HomeModule
 import app.di.module.LoginModule
@@ -19,7 +19,7 @@ class OrderflowApplication : Application() {
     private var networkInfoBroadCast: NetworkInfoBroadCast? = null
     companion object {
         lateinit var context: OrderflowApplication
-        var appComponent: ApplicationScope? = null
+        var appComponent: AppComponent? = null
 
         fun getInstance(): OrderflowApplication = context
     }

@@ -33,12 +33,12 @@ import com.welriza.orderflow.home.presentation.view.activity.HomeActivity
 import app.home.view.callbacks.HomeWebViewClient
 import app.home.handlers.HomeWebViewClient as HomePageWebViewClient
 import app.home.handlers.HomeStateObserver
-import app.home.handlers.HomeStateObserver2
+import app.home.handlers.LogoutStateObserver
 import app.home.handlers.HomeWebChromeClient
 import app.home.handlers.LoadingStateListener
 import app.ui.binding.WebPageBinding
 import app.utils.AppUtils
-import app.home.viewmodel.HomeRepositoryImpl
+import app.home.viewmodel.HomeViewModelFactory
 import app.home.viewmodel.HomeViewModel
 import com.welriza.orderflow.login.data.model.response.LoginResponseModel
 import com.welriza.orderflow.utils.AlarmPlayer
@@ -56,7 +56,7 @@ import javax.inject.Named
 class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListener {
     @Inject
     @field:Named("HomeFragment")
-    lateinit var viewModelFactory: HomeRepositoryImpl
+    lateinit var viewModelFactory: HomeViewModelFactory
     var homeViewModel: HomeViewModel? = null
     lateinit var fragmentHomeBinding: WebPageBinding
     var activityCallback: ResultListener? = null
@@ -81,7 +81,7 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
 
         OrderflowApplication()
         // The injected factory is overwritten with the one taken from the application component.
-        viewModelFactory = (OrderflowApplication.appComponent as AppComponentImpl).homeRepositoryProvider.get()
+        viewModelFactory = (OrderflowApplication.appComponent as AppComponentImpl).homeViewModelFactoryProvider.get()
         locationHelper = LocationHelper()
         (activity as HomeActivity?)?.permissionManager = this
 
@@ -94,7 +94,7 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
         if (homeViewModel != null && homeViewModel?.state?.hasObservers()!!) {
             homeViewModel?.state?.removeObservers(this)
         } else {
-            homeViewModel?.state?.observe(viewLifecycleOwner, HomeStateObserver2(this))
+            homeViewModel?.state?.observe(viewLifecycleOwner, LogoutStateObserver(this))
         }
 
         if (homeViewModel != null && homeViewModel?.connectionState?.hasObservers()!!) {

@@ -10,12 +10,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class HomeLocalDataSourceProvider implements Provider {
+public final class LogoutServiceProvider implements Provider {
   public final HomeModule module;
 
   public final Provider<HomeApi> homeApiProvider;
 
-  public HomeLocalDataSourceProvider(HomeModule module, Provider<HomeApi> homeApiProvider) {
+  public LogoutServiceProvider(HomeModule module, Provider<HomeApi> homeApiProvider) {
     this.module = module;
     this.homeApiProvider = homeApiProvider;
   }

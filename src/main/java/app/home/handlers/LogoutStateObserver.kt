@@ -13,7 +13,7 @@ import com.rp.th.store.prod.R
  * Observes the logout state and maps each StatusData event onto the unlock dialog, alerts or the
  * activity callback. Any value that is not a StatusData throws on the cast.
  */
-class HomeStateObserver2<T>(private val fragment: HomeFragment) : Observer<T> {
+class LogoutStateObserver<T>(private val fragment: HomeFragment) : Observer<T> {
 
     override fun onChanged(t: T) {
         with(t as StatusData) {

@@ -7,6 +7,6 @@ import javax.inject.Singleton
  * The application component, annotated as a singleton for dependency injection scoping.
  */
 @Singleton
-interface ApplicationScope {
+interface AppComponent {
     fun inject(application: OrderflowApplication)
 }

@@ -10,12 +10,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class LoginLocalDataSourceProvider implements Provider {
+public final class LoginServiceProvider implements Provider {
   public final LoginModule module;
 
   public final Provider<LoginApi> loginApiProvider;
 
-  public LoginLocalDataSourceProvider(LoginModule module, Provider<LoginApi> loginApiProvider) {
+  public LoginServiceProvider(LoginModule module, Provider<LoginApi> loginApiProvider) {
     this.module = module;
     this.loginApiProvider = loginApiProvider;
   }

@@ -11,23 +11,23 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class LoginRepositoryImplProvider implements Provider {
+public final class LoginUseCaseProvider implements Provider {
   public final LoginModule module;
 
-  public final Provider<LoginService> loginLocalDataSourceProvider;
+  public final Provider<LoginService> loginServiceProvider;
 
   public final Provider<Gson> gsonProvider;
 
-  public LoginRepositoryImplProvider(LoginModule module,
-      Provider<LoginService> loginLocalDataSourceProvider, Provider<Gson> gsonProvider) {
+  public LoginUseCaseProvider(LoginModule module,
+      Provider<LoginService> loginServiceProvider, Provider<Gson> gsonProvider) {
     this.module = module;
-    this.loginLocalDataSourceProvider = loginLocalDataSourceProvider;
+    this.loginServiceProvider = loginServiceProvider;
     this.gsonProvider = gsonProvider;
   }
 
   @Override
   public Object get() {
-    LoginService loginService = loginLocalDataSourceProvider.get();
+    LoginService loginService = loginServiceProvider.get();
     Gson gson = gsonProvider.get();
     LoginUseCase useCase = new LoginUseCase(loginService, gson);
     // A null result fails here instead of reaching the repository provider.

@@ -11,25 +11,25 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class HomeRepositoryImplProvider implements Provider {
+public final class LogoutUseCaseProvider implements Provider {
   public final HomeModule module;
 
-  public final Provider<LogoutService> homeLocalDataSourceProvider;
+  public final Provider<LogoutService> logoutServiceProvider;
 
   public final Provider<Gson> gsonProvider;
 
-  public HomeRepositoryImplProvider(HomeModule module,
-      Provider<LogoutService> homeLocalDataSourceProvider, Provider<Gson> gsonProvider) {
+  public LogoutUseCaseProvider(HomeModule module,
+      Provider<LogoutService> logoutServiceProvider, Provider<Gson> gsonProvider) {
     this.module = module;
-    this.homeLocalDataSourceProvider = homeLocalDataSourceProvider;
+    this.logoutServiceProvider = logoutServiceProvider;
     this.gsonProvider = gsonProvider;
   }
 
   @Override
   public Object get() {
-    LogoutService homeLocalDataSource = homeLocalDataSourceProvider.get();
+    LogoutService logoutService = logoutServiceProvider.get();
     Gson gson = gsonProvider.get();
-    LogoutUseCase useCase = new LogoutUseCase(homeLocalDataSource, gson);
+    LogoutUseCase useCase = new LogoutUseCase(logoutService, gson);
     // A null result fails here instead of reaching the repository provider.
     AppUtils.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;

@@ -7,7 +7,7 @@ import app.home.domain.LogoutUseCase
 /**
  * Builds HomeViewModel around the injected logout use case.
  */
-class HomeRepositoryImpl(private val logoutUseCase: LogoutUseCase) : ViewModelProvider.Factory {
+class HomeViewModelFactory(private val logoutUseCase: LogoutUseCase) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = HomeViewModel(logoutUseCase) as T
 }

@@ -7,7 +7,7 @@ import login.usecase.LoginUseCase
 /**
  * Builds LoginViewModel around the injected use case.
  */
-class LoginRepositoryImpl(private val loginUseCase: LoginUseCase) : ViewModelProvider.Factory {
+class LoginViewModelFactory(private val loginUseCase: LoginUseCase) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = LoginViewModel(loginUseCase) as T
 }
