@@ -64,7 +64,7 @@ class LoginEventObserver(val fragment: LoginFragment) : Observer<MessageNotifySt
                 if (viewModel != null) {
                     // Posted first so the keyboard is hidden before validation runs; setValue
                     // needs the main thread.
-                    viewModel.messageEvent!!.setValue(MessageNotifyStatus(EventType.HIDE_KEYBOARD, ""))
+                    viewModel.messageEvent.setValue(MessageNotifyStatus(EventType.HIDE_KEYBOARD, ""))
                     val useCase = viewModel.loginRepository
                     if (useCase != null) {
                         // Single.create runs LoginEmitter on subscribe, so the result arrives on
@@ -72,8 +72,8 @@ class LoginEventObserver(val fragment: LoginFragment) : Observer<MessageNotifySt
                         val observable: Single<FieldValidateStatus> =
                             Single.create(
                                 LoginEmitter(
-                                    useCase, viewModel.password.value,
-                                    viewModel.username.value
+                                    useCase, viewModel.username.value,
+                                    viewModel.password.value
                                 )
                             )
                         val fieldValidateObserver = FieldValidateObserver(viewModel)

@@ -29,31 +29,31 @@ class LoginStateObserver(val fragment: LoginFragment) : Observer<StatusData> {
             }
             EventType.SUCCESS -> {
                 // Writes IS_LOGGED_IN into the same "Feedback" preferences file read back below.
-                val shareObject = OrderflowApplication().appInstance
+                val preferences = OrderflowApplication().appInstance
                     .getSharedPreferences("Feedback", Context.MODE_PRIVATE)
-                FeedbackPrefs.sharedPreferencesEditor = shareObject.edit()
+                FeedbackPrefs.sharedPreferencesEditor = preferences.edit()
                 FeedbackPrefs.sharedPreferencesEditor.putBoolean("IS_LOGGED_IN", true)
                 FeedbackPrefs.sharedPreferencesEditor.apply()
                 LoginFragment.setLoading(fragment, true)
                 // The data of a SUCCESS event is the LoginResponseModel built by
                 // LoginResponseMapper; any other type throws here.
-                val mxModel = statusData.data as LoginResponseModel
+                val loginResponse = statusData.data as LoginResponseModel
                 val sharedPref =
                     fragment.requireActivity().getSharedPreferences("Feedback", Context.MODE_PRIVATE)
                 val editor = sharedPref.edit()
-                editor.putString("Model", Gson().toJson(mxModel))
+                editor.putString("Model", Gson().toJson(loginResponse))
                 editor.apply()
                 // If no stored model exists, feedback is null, and the literal "null" JSON is
                 // written to PREF_OBJECT.
                 var feedback = FeedbackPrefs.getModel()
-                feedback?.loginResponseModel = mxModel
+                feedback?.loginResponseModel = loginResponse
                 // FeedbackPrefs.preferences must be set before this runs, or !! throws.
                 FeedbackPrefs.sharedPreferencesEditor = FeedbackPrefs.preferences!!.edit()
                 val json = Gson().toJson(feedback)
                 FeedbackPrefs.sharedPreferencesEditor.putString("PREF_OBJECT", json)
                 FeedbackPrefs.sharedPreferencesEditor.apply()
                 val bundle = Bundle()
-                bundle.putParcelable("AUTH_DATA", statusData.data as LoginResponseModel)
+                bundle.putParcelable("AUTH_DATA", loginResponse)
                 // Result code 1 with the parsed model under "AUTH_DATA" tells the host activity
                 // that login succeeded.
                 fragment.callback?.onResult(1, bundle)
@@ -61,11 +61,11 @@ class LoginStateObserver(val fragment: LoginFragment) : Observer<StatusData> {
             EventType.FAIL -> {
 
                 // A FAIL event carries the error message text from AppUtils as its data.
-                val string:String = statusData.data as String
+                val message:String = statusData.data as String
 
                 ViewUtils.showSnackbar(
                     fragment.fragmentLoginBinding.rootLayout,
-                   string
+                   message
                 )
                 LoginFragment.setLoading(fragment, true)
 

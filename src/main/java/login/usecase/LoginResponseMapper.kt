@@ -17,34 +17,34 @@ class LoginResponseMapper(val useCase: LoginUseCase):
      */
     override fun apply(response: Response<JsonObject>): StatusData? {
 
-        var messageNotifyStatus: StatusData? = null
+        var statusData: StatusData? = null
         when (response.code()) {
             200 -> {
                 // The JSON body is parsed only on 200; on other codes the body is never read here.
-                val mJson = useCase.gson!!.fromJson(
+                val loginResponse = useCase.gson!!.fromJson(
                     response.body(),
                     LoginResponseModel::class.java
                 )
-                messageNotifyStatus = StatusData(EventType.SUCCESS, mJson)
+                statusData = StatusData(EventType.SUCCESS, loginResponse)
             }
             400 ->
 
-                messageNotifyStatus =
+                statusData =
                     StatusData(
                         EventType.FAIL,
                         AppUtils.errorMessageHandler(response)
                     )
             401 -> {
-                messageNotifyStatus =
+                statusData =
                     StatusData(EventType.AUTH_FAIL)
 
             }
             -1 -> {
-                messageNotifyStatus = StatusData(EventType.DEFAULT_ERROR, "String response default")
+                statusData = StatusData(EventType.DEFAULT_ERROR, "String response default")
             }
-            else -> messageNotifyStatus = StatusData(EventType.DEFAULT_ERROR, "String response default")
+            else -> statusData = StatusData(EventType.DEFAULT_ERROR, "String response default")
         }
-        return messageNotifyStatus
+        return statusData
     }
 
 

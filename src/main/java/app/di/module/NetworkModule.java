@@ -31,8 +31,6 @@ public class NetworkModule {
         // sometimes with an empty value.
         String authorization = "";
         try {
-            // The value of this first read is not used.
-            readAuthToken();
             // A null from readAuthToken throws here and is caught, leaving the header empty.
             if (!readAuthToken().equalsIgnoreCase("")) {
                 authorization = "bearer " + readAuthToken();
@@ -52,7 +50,7 @@ public class NetworkModule {
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
         }
-        SharedPreferences preferences = context.getSharedPreferences("Feedback", 0);
+        SharedPreferences preferences = context.getSharedPreferences("Feedback", Context.MODE_PRIVATE);
         // Returns "" when no token is stored, and null if there are no preferences.
         return preferences != null ? preferences.getString("AUTH_TOKEN", "") : null;
     }

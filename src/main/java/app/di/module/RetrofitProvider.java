@@ -2,7 +2,6 @@ package app.di.module;
 
 import com.google.gson.Gson;
 import app.utils.AppUtils;
-import app.feedback.model.Singletons;
 
 import javax.inject.Provider;
 
@@ -36,9 +35,7 @@ public final class RetrofitProvider implements Provider {
     Gson gson = gsonProvider.get();
     OkHttpClient okHttpClient = okHttpClientProvider.get();
     Retrofit.Builder builder = new Retrofit.Builder();
-    // Reading the companion initialises the constants holder; the base URL is the system property
-    // orderflow.api.url, by default the order server's.
-    Singletons.SingletonHolder constants = Singletons.SingletonHolder;
+    // The base URL is the system property orderflow.api.url, by default the order server's.
     Retrofit retrofit = builder.baseUrl(System.getProperty("orderflow.api.url", "https://ca-api.example/"))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(okHttpClient)

@@ -48,9 +48,8 @@ class HealthReportTask(private val service: DeviceHealthService) :
                     val intent = Intent(service, HomeActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     val model=FeedbackPrefs.getModel()
-                    val loginResponseModel1=model?.loginResponseModel
                     val bundle = Bundle()
-                    bundle.putParcelable("AUTH_DATA", loginResponseModel1)
+                    bundle.putParcelable("AUTH_DATA", model.loginResponseModel)
                     intent.putExtras(bundle)
                 }
             }

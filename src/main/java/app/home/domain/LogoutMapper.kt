@@ -21,8 +21,7 @@ class LogoutMapper<T : Any, R>(private val repository: LogoutUseCase) : Function
             -1 -> statusData = StatusData(EventType.DEFAULT_ERROR,"String response default",null,null)
             // The body is parsed with the use case's Gson; a null gson throws here.
             200 -> {
-                val mGson = repository.gson
-                val logoutRes: LogoutRes = mGson!!.fromJson<LogoutRes>(response.body(), LogoutRes::class.java)
+                val logoutRes: LogoutRes = repository.gson!!.fromJson<LogoutRes>(response.body(), LogoutRes::class.java)
                 statusData = StatusData(EventType.SUCCESS,logoutRes,null,null)
             }
             401 -> statusData = StatusData(EventType.AUTH_FAIL,null,null,null)

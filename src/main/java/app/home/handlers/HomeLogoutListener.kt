@@ -26,8 +26,6 @@ class HomeLogoutListener(private val fragment: HomeFragment) : ProgressDialog.Pr
         FeedbackPrefs.sharedPreferencesEditor = editor
         editor.putBoolean("IS_LOGGED_IN", false)
         FeedbackPrefs.sharedPreferencesEditor.apply()
-        // This editor is discarded, so the remove below runs on the editor stored above.
-        OrderflowApplication().appInstance.getSharedPreferences("Feedback", Context.MODE_PRIVATE).edit()
         FeedbackPrefs.sharedPreferencesEditor.remove("Model")
         FeedbackPrefs.sharedPreferencesEditor.apply()
         fragment.unlockDialog?.setLoading(false)

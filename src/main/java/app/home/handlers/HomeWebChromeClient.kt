@@ -16,19 +16,17 @@ class HomeWebChromeClient(private val fragment: HomeFragment): WebChromeClient()
         super.onProgressChanged(view, newProgress)
         if (view?.url != null) {
             val queryUri = Uri.parse(view.url)
-            val ignoredParameterKeys = queryUri.queryParameterNames
-            for (key in ignoredParameterKeys) {
-                val mQueryValue: String? = queryUri.getQueryParameter(key)
+            for (key in queryUri.queryParameterNames) {
+                val value: String? = queryUri.getQueryParameter(key)
                 // equals on the nullable value returns false for null, so a "beep" key with no
                 // value changes nothing.
-                if (key.equals("beep") && mQueryValue.equals("false")) {
+                if (key.equals("beep") && value.equals("false")) {
                     HomeFragment.alarmStopped = false
-                } else if (key.equals("beep") && mQueryValue.equals("true")) {
+                } else if (key.equals("beep") && value.equals("true")) {
                     HomeFragment.newOrderPending = true
                     HomeFragment.alarmStopped = true
                 }
             }
-            view.url
             // After 500 ms, plays or stops the alarm from the flags, but only while no order
             // dialog is showing.
             Handler().postDelayed({

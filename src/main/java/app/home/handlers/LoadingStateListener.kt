@@ -28,9 +28,9 @@ class LoadingStateListener(private val fragment: HomeFragment) : ToggleListener 
                 // it.
                 AppUtils.snackbar = Snackbar.make(view, "", Snackbar.LENGTH_INDEFINITE)
                 val layout = AppUtils.snackbar!!.view as Snackbar.SnackbarLayout
-                val inflater4 =
+                val inflater =
                     view.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val customView: View = inflater4.inflate(R.layout.custom_snackbar, null)
+                val customView: View = inflater.inflate(R.layout.custom_snackbar, null)
                 // Transparent background lets the inflated custom_snackbar layout provide the
                 // visuals.
                 AppUtils.snackbar!!.view.setBackgroundColor(Color.TRANSPARENT)
@@ -53,9 +53,7 @@ class LoadingStateListener(private val fragment: HomeFragment) : ToggleListener 
             }
         }
         // Both header actions are enabled only while online, whichever branch ran.
-        val button = fragment.fragmentHomeBinding.storeBtn
-        button.isEnabled = isOnline
-        val button1 = fragment.fragmentHomeBinding.refreshBtn
-        button1.isEnabled = isOnline
+        fragment.fragmentHomeBinding.storeBtn.isEnabled = isOnline
+        fragment.fragmentHomeBinding.refreshBtn.isEnabled = isOnline
     }
 }

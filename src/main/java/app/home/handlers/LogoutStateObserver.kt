@@ -31,12 +31,8 @@ class LogoutStateObserver<T>(private val fragment: HomeFragment) : Observer<T> {
                     FeedbackPrefs.sharedPreferencesEditor = editor
                     editor.putBoolean("IS_LOGGED_IN", false)
                     FeedbackPrefs.sharedPreferencesEditor.apply()
-                    // The editor made here is discarded, so the remove below goes through the
-                    // editor stored above.
-                    OrderflowApplication().appInstance.getSharedPreferences("Feedback", Context.MODE_PRIVATE).edit()
                     FeedbackPrefs.sharedPreferencesEditor.remove("Model")
                     FeedbackPrefs.sharedPreferencesEditor.apply()
-                    OrderflowApplication().appInstance.getSharedPreferences("Feedback", Context.MODE_PRIVATE).edit()
                     FeedbackPrefs.sharedPreferencesEditor.remove("AUTH_TOKEN")
                     FeedbackPrefs.sharedPreferencesEditor.apply()
                     fragment.unlockDialog?.setLoading(false)

@@ -57,20 +57,20 @@ class HomeViewModel @Inject constructor(var repository: LogoutUseCase?) : ViewMo
             if (hasInternet) {
                 repository?.let { repo ->
 
-                    val quoteObservable = repo.api?.logout()?.map(LogoutMapper<Response<JsonObject>, StatusData>(repo))
+                    val logout = repo.api?.logout()?.map(LogoutMapper<Response<JsonObject>, StatusData>(repo))
                         ?.subscribeOn(Schedulers.io())
                         ?.observeOn(AndroidSchedulers.mainThread())
                         ?.doOnSubscribe(ShowLoadingConsumer(this))
 
-                    if (quoteObservable != null) {
+                    if (logout != null) {
                         // Results are observed on the main thread, so consumers post state from
                         // that thread.
-                        val disposes =
-                            quoteObservable.subscribe(
+                        val disposable =
+                            logout.subscribe(
                                 HomeResultConsumer(this),
                                 ErrorConsumer(this)
                             )
-                        disposables!!.add(disposes)
+                        disposables!!.add(disposable)
                     }
                 }
             } else {

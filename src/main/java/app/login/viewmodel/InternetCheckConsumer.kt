@@ -26,19 +26,19 @@ class InternetCheckConsumer(private val viewModel: LoginViewModel) : Consumer<Bo
             val loginModel = LoginReqModel(
                 AES.encrypt(viewModel.username.value),
                 AES.encrypt(viewModel.password.value),
-                AppUtils.getDeviceId(OrderflowApplication().appInstance).toString(),
+                AppUtils.getDeviceId(OrderflowApplication().appInstance),
                 OrderflowApplication().appInstance
                     .getSharedPreferences("Feedback", Context.MODE_PRIVATE)
                     ?.getString("DEVICE_TOKEN", "")
             )
             // Null when there is no repository, in which case no request is made.
-            val networkCon: Single<StatusData>? =
+            val login: Single<StatusData>? =
                 viewModel.loginRepository?.getLogin(loginModel)
 
             if (viewModel.loginRepository != null)
                 // doOnSubscribe posts LOADING before the request starts. The subscription is added
                 // to the view model's disposables, so clearing the view model cancels it.
-                networkCon
+                login
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.doOnSubscribe(

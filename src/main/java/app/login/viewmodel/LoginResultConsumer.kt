@@ -20,17 +20,14 @@ class LoginResultConsumer(private val viewModel:LoginViewModel) : Consumer<Statu
          if (resultAuth?.status!! == EventType.SUCCESS){
              // The username is stored encrypted, under the same "Feedback" preferences the request
              // reads DEVICE_TOKEN from.
-             val shrdPref = OrderflowApplication().appInstance.getSharedPreferences("Feedback", Context.MODE_PRIVATE)
+             val preferences = OrderflowApplication().appInstance.getSharedPreferences("Feedback", Context.MODE_PRIVATE)
              val userName = AES.encrypt(viewModel.username.value)
-             shrdPref.edit().putString("Username", userName).apply()
+             preferences.edit().putString("Username", userName).apply()
 
-             val prefModel: OrderflowApplication =
-                 OrderflowApplication().appInstance
              // A missing token is stored as the text "null", because toString is called on a null
              // value.
              val authToken = (resultAuth?.data as LoginResponseModel?)?.accessToken.toString()
-             prefModel.getSharedPreferences("Feedback",
-                 Context.MODE_PRIVATE).edit().
+             preferences.edit().
              putString("AUTH_TOKEN", authToken).apply()
          }
          viewModel.loginState.setValue(resultAuth)

@@ -33,7 +33,7 @@ class LoginViewModel @Inject constructor(var loginRepository: LoginUseCase?) : V
         // The dispose guard keeps a second clear from disposing twice; after dispose, any later
         // add is disposed at once.
         if (disposables != null && !disposables!!.isDisposed) {
-            (disposables as CompositeDisposable).dispose()
+            disposables!!.dispose()
         }
         super.onCleared()
     }

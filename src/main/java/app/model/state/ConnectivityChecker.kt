@@ -13,15 +13,13 @@ object ConnectivityChecker : Callable<Boolean> {
      */
     override fun call(): Boolean {
         val socket = Socket()
-        var value = false
         return try {
             socket.connect(InetSocketAddress(System.getProperty("orderflow.probe.host", "8.8.8.8"), Integer.getInteger("orderflow.probe.port", 53)), 3000)
-            value = true
-            value
+            true
         } catch (e: Exception) {
             // The socket is closed here and again in finally; closing twice has no further effect.
             socket.close()
-            value
+            false
         } finally {
             socket.close()
         }

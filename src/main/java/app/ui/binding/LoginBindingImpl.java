@@ -80,7 +80,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickAction.ClickH
     /**
      * Sends typed user id text to viewModel.username under the same null checks.
      */
-    public InverseBindingListener editTextEmailEmailAddressandroidTextAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener editTextUserIdandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             String userIdData = TextViewBindingAdapter.getTextString(editTextUserId);
@@ -232,7 +232,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickAction.ClickH
             // eyeIcon sends DEVICE_ID_CLICK.
             ivClearPWD.setOnClickListener(eyeClickListener);
             ivClearUserId.setOnClickListener(goClickListener);
-            TextViewBindingAdapter.setTextWatcher(editTextUserId, null, null, null, editTextEmailEmailAddressandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(editTextUserId, null, null, null, editTextUserIdandroidTextAttrChanged);
             eyeIcon.setOnClickListener(deviceIdClickListener);
         }
         // The user id is set after its watcher is attached, so on the first pass the value is

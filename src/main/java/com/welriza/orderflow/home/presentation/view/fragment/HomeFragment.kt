@@ -75,11 +75,6 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
                 IntentFilter("myFunction")
             )
 
-        if (arguments != null) {
-            arguments?.getString("FROM")
-        }
-
-        OrderflowApplication()
         // The injected factory is overwritten with the one taken from the application component.
         viewModelFactory = (OrderflowApplication.appComponent as AppComponentImpl).homeViewModelFactoryProvider.get()
         locationHelper = LocationHelper()
