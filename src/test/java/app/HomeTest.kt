@@ -62,12 +62,12 @@ class HomeTest {
         val home = home().second
         val binding = home.fragmentHomeBinding
         assertEquals(orders, home.url())
-        assertEquals(View.VISIBLE, binding.retryBtn.visibility)
-        assertEquals(menu, home.tap(binding.retryBtn))
-        assertEquals(AppHarness.string(R.string.new_order), binding.retryBtn.text)
+        assertEquals(View.VISIBLE, binding.storeMenuBtn.visibility)
+        assertEquals(menu, home.tap(binding.storeMenuBtn))
+        assertEquals(AppHarness.string(R.string.new_order), binding.storeMenuBtn.text)
         assertEquals(menu, home.tap(binding.refreshBtn))
-        assertEquals(orders, home.tap(binding.retryBtn))
-        assertEquals(AppHarness.string(R.string.store_menu), binding.retryBtn.text)
+        assertEquals(orders, home.tap(binding.storeMenuBtn))
+        assertEquals(AppHarness.string(R.string.store_menu), binding.storeMenuBtn.text)
         assertEquals(orders, home.tap(binding.refreshBtn))
         val client = shadowOf(binding.webView).webViewClient
         client.onPageStarted(binding.webView, orders, null)
@@ -80,7 +80,7 @@ class HomeTest {
 
     @Test
     fun withoutStoreMenuOrTokenTheButtonOrErrorLayoutShows() {
-        assertEquals(View.GONE, home(storeMenuId = 0).second.fragmentHomeBinding.retryBtn.visibility)
+        assertEquals(View.GONE, home(storeMenuId = 0).second.fragmentHomeBinding.storeMenuBtn.visibility)
         val binding = home(token = null).second.fragmentHomeBinding
         assertEquals(View.VISIBLE, binding.layoutError.visibility)
         assertEquals(View.GONE, binding.webView.visibility)
@@ -94,7 +94,7 @@ class HomeTest {
     fun aTabletBindsTheAltLayoutWithTheSameButtons() {
         val home = home().second
         assertTrue(home.fragmentHomeBinding is WebPageAltBindingImpl)
-        assertEquals(menu, home.tap(home.fragmentHomeBinding.retryBtn))
+        assertEquals(menu, home.tap(home.fragmentHomeBinding.storeMenuBtn))
     }
 
     private fun broadcast(activity: HomeActivity, type: String, id: String, title: String = "New Order") {
@@ -120,8 +120,8 @@ class HomeTest {
         home.tap(HomeFragment.newOrderDialog!!.findViewById<View>(R.id.btnPositive)!!)
         assertEquals(orders, home.url())
         assertNull(HomeFragment.newOrderDialog)
-        assertEquals(AppHarness.string(R.string.store_menu), home.fragmentHomeBinding.retryBtn.text)
-        home.fragmentHomeBinding.eyeBtn.performClick()
+        assertEquals(AppHarness.string(R.string.store_menu), home.fragmentHomeBinding.storeMenuBtn.text)
+        home.fragmentHomeBinding.stopBeepBtn.performClick()
         assertFalse(alarmPlaying())
     }
 
@@ -182,11 +182,11 @@ class HomeTest {
         }
         network(NetworkInfo.State.DISCONNECTED)
         assertEquals(listOf(AppHarness.string(R.string.no_internet_conn)), AppHarness.texts(activity.window.decorView, R.id.textMsg))
-        assertFalse(binding.storeBtn.isEnabled || binding.refreshBtn.isEnabled)
+        assertFalse(binding.logoutBtn.isEnabled || binding.refreshBtn.isEnabled)
         binding.webView.loadUrl("about:blank")
         network(NetworkInfo.State.CONNECTED)
         assertEquals(orders, home.url())
-        assertTrue(binding.storeBtn.isEnabled && binding.refreshBtn.isEnabled)
+        assertTrue(binding.logoutBtn.isEnabled && binding.refreshBtn.isEnabled)
         assertFalse(AppUtils.snackbar!!.isShownOrQueued)
     }
 }

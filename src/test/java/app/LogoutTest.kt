@@ -35,7 +35,7 @@ class LogoutTest {
     }
 
     private fun logout(activity: HomeActivity, home: HomeFragment, until: () -> Boolean) {
-        home.fragmentHomeBinding.storeBtn.performClick()
+        home.fragmentHomeBinding.logoutBtn.performClick()
         AppHarness.waitFor("the logout's end", until)
         assertEquals("Version 1.0", home.unlockDialog!!.versionText)
     }

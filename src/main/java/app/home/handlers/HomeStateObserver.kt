@@ -38,9 +38,9 @@ class HomeStateObserver<T>(private val fragment: HomeFragment) : Observer<T> {
             EventType.STORE_MENU -> {
                 // The button label doubles as state: showing "new order" means the store menu is
                 // loaded, so switch back to the main page.
-                if (fragment.fragmentHomeBinding.retryBtn?.text == OrderflowApplication.getInstance().resources.getString(R.string.new_order)) {
+                if (fragment.fragmentHomeBinding.storeMenuBtn?.text == OrderflowApplication.getInstance().resources.getString(R.string.new_order)) {
                     fragment.isLoaded = false
-                    fragment.fragmentHomeBinding.retryBtn?.text =
+                    fragment.fragmentHomeBinding.storeMenuBtn?.text =
                         OrderflowApplication.getInstance().resources.getString(R.string.store_menu)
                     fragment.loadWebPage()
                 } else {
@@ -48,7 +48,7 @@ class HomeStateObserver<T>(private val fragment: HomeFragment) : Observer<T> {
                     // The menu loads only with a token and a non-empty URL; otherwise isLoaded is
                     // still set true but the page stays unchanged.
                     if (fragment.loginResponse?.accessToken != null && !TextUtils.isEmpty(fragment.loginResponse?.storeMenuUrl)) {
-                        fragment.fragmentHomeBinding.retryBtn?.text =
+                        fragment.fragmentHomeBinding.storeMenuBtn?.text =
                             OrderflowApplication.getInstance().resources.getString(R.string.new_order)
                         fragment.fragmentHomeBinding.webView.loadUrl(
                             fragment.loginResponse?.storeMenuUrl + "?access_token=" + Uri.encode(fragment.loginResponse?.accessToken) + "&storeOid=" + fragment.loginResponse?.storeOid + "&brandOid=" + fragment.loginResponse?.brandOid
@@ -72,7 +72,7 @@ class HomeStateObserver<T>(private val fragment: HomeFragment) : Observer<T> {
                 // menu, so this re-opens the menu; otherwise the main page is reloaded.
                 if (fragment.isLoaded) {
                     if (fragment.loginResponse?.accessToken != null && !TextUtils.isEmpty(fragment.loginResponse?.storeMenuUrl)) {
-                        fragment.fragmentHomeBinding.retryBtn?.text =
+                        fragment.fragmentHomeBinding.storeMenuBtn?.text =
                             OrderflowApplication.getInstance().resources.getString(R.string.new_order)
                         fragment.fragmentHomeBinding.webView.loadUrl(
                             fragment.loginResponse?.storeMenuUrl + "?access_token=" + Uri.encode(fragment.loginResponse?.accessToken) + "&storeOid=" + fragment.loginResponse?.storeOid + "&brandOid=" + fragment.loginResponse?.brandOid

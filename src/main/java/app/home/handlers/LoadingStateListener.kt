@@ -53,7 +53,7 @@ class LoadingStateListener(private val fragment: HomeFragment) : ToggleListener 
             }
         }
         // Both header actions are enabled only while online, whichever branch ran.
-        fragment.fragmentHomeBinding.storeBtn.isEnabled = isOnline
+        fragment.fragmentHomeBinding.logoutBtn.isEnabled = isOnline
         fragment.fragmentHomeBinding.refreshBtn.isEnabled = isOnline
     }
 }

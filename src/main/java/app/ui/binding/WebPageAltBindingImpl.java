@@ -79,9 +79,9 @@ public class WebPageAltBindingImpl extends WebPageBinding implements ClickAction
         this.errorPage.setTag(null);
         this.constraintLayout.setTag(null);
         this.refreshBtn.setTag(null);
-        this.eyeBtn.setTag(null);
-        this.retryBtn.setTag(null);
-        this.storeBtn.setTag(null);
+        this.stopBeepBtn.setTag(null);
+        this.storeMenuBtn.setTag(null);
+        this.logoutBtn.setTag(null);
 
         setRootTag(root);
         // Each listener's id chooses a case in onClick; 4 sends STOP_BEEP and 5 sends RETRY_CLICK.
@@ -160,10 +160,10 @@ public class WebPageAltBindingImpl extends WebPageBinding implements ClickAction
         if ((dirtyFlags & 0x2L) != 0) {
             this.errorPage.setOnClickListener(retryClickListener);
             this.refreshBtn.setOnClickListener(refreshClickListener);
-            this.eyeBtn.setOnClickListener(stopBeepClickListener);
-            // retryBtn sends STORE_MENU (id 1); storeBtn sends TOP_RIGHT_CLICK (id 3).
-            this.retryBtn.setOnClickListener(storeMenuClickListener);
-            this.storeBtn.setOnClickListener(topRightClickListener);
+            this.stopBeepBtn.setOnClickListener(stopBeepClickListener);
+            // storeMenuBtn sends STORE_MENU (id 1); logoutBtn sends TOP_RIGHT_CLICK (id 3).
+            this.storeMenuBtn.setOnClickListener(storeMenuClickListener);
+            this.logoutBtn.setOnClickListener(topRightClickListener);
         }
     }
 

@@ -22,9 +22,9 @@ public abstract class WebPageBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final ConstraintLayout constraintLayout;
     public final TextView refreshBtn;
-    public final TextView eyeBtn;
-    public final TextView retryBtn;
-    public final TextView storeBtn;
+    public final TextView stopBeepBtn;
+    public final TextView storeMenuBtn;
+    public final TextView logoutBtn;
     public final WebView webView;
 
     /**
@@ -34,8 +34,8 @@ public abstract class WebPageBinding extends ViewDataBinding {
     public WebPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
                           TextView errorPage, ConstraintLayout layoutError, ImageView imageView2, ImageView imageView3,
                           ImageView imgLogo, ProgressBar progressBar, ConstraintLayout constraintLayout,
-                          TextView refreshBtn, TextView eyeBtn, TextView retryBtn, TextView txtFooter,
-                          ConstraintLayout viewFooter, ConstraintLayout viewHeader, TextView storeBtn,
+                          TextView refreshBtn, TextView stopBeepBtn, TextView storeMenuBtn, TextView txtFooter,
+                          ConstraintLayout viewFooter, ConstraintLayout viewHeader, TextView logoutBtn,
                           WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.errorPage = errorPage;
@@ -43,9 +43,9 @@ public abstract class WebPageBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.constraintLayout = constraintLayout;
         this.refreshBtn = refreshBtn;
-        this.eyeBtn = eyeBtn;
-        this.retryBtn = retryBtn;
-        this.storeBtn = storeBtn;
+        this.stopBeepBtn = stopBeepBtn;
+        this.storeMenuBtn = storeMenuBtn;
+        this.logoutBtn = logoutBtn;
         this.webView = webView;
     }
 

@@ -81,9 +81,9 @@ public class WebPageBindingImpl extends WebPageBinding implements ClickAction.Cl
         this.errorPage.setTag(null);
         this.constraintLayout.setTag(null);
         this.refreshBtn.setTag(null);
-        this.eyeBtn.setTag(null);
-        this.retryBtn.setTag(null);
-        this.storeBtn.setTag(null);
+        this.stopBeepBtn.setTag(null);
+        this.storeMenuBtn.setTag(null);
+        this.logoutBtn.setTag(null);
 
         setRootTag(root);
         // The second argument is the id onClick switches on; it decides the EventType sent,
@@ -165,11 +165,11 @@ public class WebPageBindingImpl extends WebPageBinding implements ClickAction.Cl
         if ((dirtyFlags & 0x2L) != 0) {
             this.errorPage.setOnClickListener(retryClickListener);
             this.refreshBtn.setOnClickListener(refreshClickListener);
-            this.eyeBtn.setOnClickListener(stopBeepClickListener);
-            // retryBtn is given id 1, which sends STORE_MENU, and storeBtn id 3, which sends
+            this.stopBeepBtn.setOnClickListener(stopBeepClickListener);
+            // storeMenuBtn is given id 1, which sends STORE_MENU, and logoutBtn id 3, which sends
             // TOP_RIGHT_CLICK.
-            this.retryBtn.setOnClickListener(storeMenuClickListener);
-            this.storeBtn.setOnClickListener(topRightClickListener);
+            this.storeMenuBtn.setOnClickListener(storeMenuClickListener);
+            this.logoutBtn.setOnClickListener(topRightClickListener);
         }
     }
 

@@ -123,12 +123,12 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
 
         loadWebPage()
 
-        // The retry button is shown only for a positive storeMenuId. The !! throws when the login
+        // The store menu button is shown only for a positive storeMenuId. The !! throws when the login
         // data or storeMenuId is missing.
         if (loginResponse?.storeMenuId!! > 0) {
-            fragmentHomeBinding.retryBtn?.visibility = View.VISIBLE
+            fragmentHomeBinding.storeMenuBtn?.visibility = View.VISIBLE
         } else {
-            fragmentHomeBinding.retryBtn?.visibility = View.GONE
+            fragmentHomeBinding.storeMenuBtn?.visibility = View.GONE
         }
         super.onActivityCreated(savedInstanceState)
     }
@@ -413,11 +413,11 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
                 positiveText,
                 negativeText
             )
-            // Confirming switches the retry button text, reloads the page and ends the active
+            // Confirming switches the store menu button text, reloads the page and ends the active
             // order. Either choice clears the shared dialog reference.
             newOrderDialog?.callback = object : ErrorHandling.RefreshCallback {
                 override fun onRefresh() {
-                    fragmentHomeBinding.retryBtn?.text = OrderflowApplication.getInstance().resources.getString(R.string.store_menu)
+                    fragmentHomeBinding.storeMenuBtn?.text = OrderflowApplication.getInstance().resources.getString(R.string.store_menu)
                     newOrderDialog = null
                     loadWebPage()
                     newOrderActive = false
