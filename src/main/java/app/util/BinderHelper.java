@@ -3,7 +3,7 @@ package app.util;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import map.wrapper.RemoteWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class BinderHelper {
     private BinderHelper() {
@@ -12,7 +12,7 @@ public final class BinderHelper {
     /**
      * Reads the wrapper's binder from a reply and recycles the reply; a null binder gives null.
      */
-    public static RemoteWrapper readWrapper(Parcel reply) {
+    public static IObjectWrapper readWrapper(Parcel reply) {
         IBinder binder = reply.readStrongBinder();
         reply.recycle();
         return binder == null ? null : () -> binder;

@@ -4,23 +4,23 @@ import android.graphics.Bitmap;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import map.wrapper.RemoteWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Factory calls return wrapped descriptor handles rather than images.
  */
 public interface BitmapDescriptorFactoryDelegate extends IInterface {
-    RemoteWrapper defaultMarker() throws RemoteException;
+    IObjectWrapper defaultMarker() throws RemoteException;
 
-    RemoteWrapper defaultMarkerWithHue(float f) throws RemoteException;
+    IObjectWrapper defaultMarkerWithHue(float f) throws RemoteException;
 
-    RemoteWrapper fromAsset(String str) throws RemoteException;
+    IObjectWrapper fromAsset(String str) throws RemoteException;
 
-    RemoteWrapper fromBitmap(Bitmap bitmap) throws RemoteException;
+    IObjectWrapper fromBitmap(Bitmap bitmap) throws RemoteException;
 
-    RemoteWrapper fromFile(String str) throws RemoteException;
+    IObjectWrapper fromFile(String str) throws RemoteException;
 
-    RemoteWrapper fromPath(String str) throws RemoteException;
+    IObjectWrapper fromPath(String str) throws RemoteException;
 
-    RemoteWrapper fromResource(int i) throws RemoteException;
+    IObjectWrapper fromResource(int i) throws RemoteException;
 }

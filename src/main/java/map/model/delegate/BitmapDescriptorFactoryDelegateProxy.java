@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.util.BinderHelper;
-import map.wrapper.RemoteWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Codes 1 to 7 follow the remote numbering, not the order of the interface methods.
@@ -17,7 +17,7 @@ public final class BitmapDescriptorFactoryDelegateProxy extends DelegateProxy im
     }
 
     @Override
-    public final RemoteWrapper fromResource(int i) throws RemoteException {
+    public final IObjectWrapper fromResource(int i) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
         obtainAndWriteInterfaceToken.writeInt(i);
         // The resource id crosses processes as a raw int, so it must resolve on the receiving
@@ -26,34 +26,34 @@ public final class BitmapDescriptorFactoryDelegateProxy extends DelegateProxy im
     }
 
     @Override
-    public final RemoteWrapper fromAsset(String str) throws RemoteException {
+    public final IObjectWrapper fromAsset(String str) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
         obtainAndWriteInterfaceToken.writeString(str);
         return BinderHelper.readWrapper(transactAndReadException(2, obtainAndWriteInterfaceToken));
     }
 
     @Override
-    public final RemoteWrapper fromFile(String str) throws RemoteException {
+    public final IObjectWrapper fromFile(String str) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
         obtainAndWriteInterfaceToken.writeString(str);
         return BinderHelper.readWrapper(transactAndReadException(3, obtainAndWriteInterfaceToken));
     }
 
     @Override
-    public final RemoteWrapper defaultMarker() throws RemoteException {
+    public final IObjectWrapper defaultMarker() throws RemoteException {
         // Sends the token alone with no arguments.
         return BinderHelper.readWrapper(transactAndReadException(4, obtainAndWriteInterfaceToken()));
     }
 
     @Override
-    public final RemoteWrapper defaultMarkerWithHue(float f) throws RemoteException {
+    public final IObjectWrapper defaultMarkerWithHue(float f) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
         obtainAndWriteInterfaceToken.writeFloat(f);
         return BinderHelper.readWrapper(transactAndReadException(5, obtainAndWriteInterfaceToken));
     }
 
     @Override
-    public final RemoteWrapper fromBitmap(Bitmap bitmap) throws RemoteException {
+    public final IObjectWrapper fromBitmap(Bitmap bitmap) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
         // The bitmap goes through ParcelUtils, so a large bitmap can exceed the binder transaction
         // size limit.
@@ -62,7 +62,7 @@ public final class BitmapDescriptorFactoryDelegateProxy extends DelegateProxy im
     }
 
     @Override
-    public final RemoteWrapper fromPath(String str) throws RemoteException {
+    public final IObjectWrapper fromPath(String str) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
         obtainAndWriteInterfaceToken.writeString(str);
         return BinderHelper.readWrapper(transactAndReadException(7, obtainAndWriteInterfaceToken));

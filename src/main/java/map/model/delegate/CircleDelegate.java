@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.PatternItem;
 
 import java.util.List;
 
-import map.wrapper.RemoteWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder contract for a map circle; the radius is a double, while stroke width and z-index are
@@ -53,9 +53,9 @@ public interface CircleDelegate extends IInterface {
 
     String getId() throws RemoteException;
 
-    void setTag(RemoteWrapper wrapper) throws RemoteException;
+    void setTag(IObjectWrapper wrapper) throws RemoteException;
 
-    RemoteWrapper getWrapper() throws RemoteException;
+    IObjectWrapper getWrapper() throws RemoteException;
 
     void remove() throws RemoteException;
 

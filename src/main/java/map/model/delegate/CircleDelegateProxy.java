@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.PatternItem;
 import java.util.List;
 
 import app.util.BinderHelper;
-import map.wrapper.RemoteWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client-side marshaller for a circle; transaction codes run 1 to 24 in the declaration order of
@@ -165,14 +165,14 @@ public final class CircleDelegateProxy extends DelegateProxy implements CircleDe
     }
 
     @Override
-    public final void setTag(RemoteWrapper wrapper) throws RemoteException {
+    public final void setTag(IObjectWrapper wrapper) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
         ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, wrapper);
         transactAndReadExceptionReturnVoid(20, obtainAndWriteInterfaceToken);
     }
 
     @Override
-    public final RemoteWrapper getWrapper() throws RemoteException {
+    public final IObjectWrapper getWrapper() throws RemoteException {
         return BinderHelper.readWrapper(transactAndReadException(21, obtainAndWriteInterfaceToken()));
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.PatternItem;
 
 import java.util.List;
 
-import map.wrapper.RemoteWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder-facing contract for a map polygon; each call may cross a process boundary, so every
@@ -66,12 +66,12 @@ public interface PolygonDelegate extends IInterface {
     boolean isClickable() throws RemoteException;
 
     /**
-     * The setter takes a RemoteWrapper and the getter is named getWrapper, so the pair reads back
+     * The setter takes a IObjectWrapper and the getter is named getWrapper, so the pair reads back
      * whatever wrapper was last attached.
      */
-    void setTag(RemoteWrapper wrapper) throws RemoteException;
+    void setTag(IObjectWrapper wrapper) throws RemoteException;
 
-    RemoteWrapper getWrapper() throws RemoteException;
+    IObjectWrapper getWrapper() throws RemoteException;
 
     void remove() throws RemoteException;
 

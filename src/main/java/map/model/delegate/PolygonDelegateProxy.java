@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.PatternItem;
 import java.util.List;
 
 import app.util.BinderHelper;
-import map.wrapper.RemoteWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Codes here are not in declaration order: visibility uses 15 and 16, clickable 21 and 22, stroke
@@ -212,7 +212,7 @@ public final class PolygonDelegateProxy extends DelegateProxy implements Polygon
     }
 
     @Override
-    public final void setTag(RemoteWrapper wrapper) throws RemoteException {
+    public final void setTag(IObjectWrapper wrapper) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
         // The wrapper is sent as a binder so the remote side keeps a live reference.
         ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, wrapper);
@@ -220,7 +220,7 @@ public final class PolygonDelegateProxy extends DelegateProxy implements Polygon
     }
 
     @Override
-    public final RemoteWrapper getWrapper() throws RemoteException {
+    public final IObjectWrapper getWrapper() throws RemoteException {
         // BinderHelper.readWrapper receives the reply parcel, so releasing that parcel falls to
         // it.
         return BinderHelper.readWrapper(transactAndReadException(28, obtainAndWriteInterfaceToken()));

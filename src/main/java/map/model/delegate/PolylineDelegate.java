@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.PatternItem;
 
 import java.util.List;
 
-import map.wrapper.RemoteWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Polyline counterpart of the polygon delegate, adding width, color and start and end caps.
@@ -61,9 +61,9 @@ public interface PolylineDelegate extends IInterface {
 
     String getId() throws RemoteException;
 
-    void setTag(RemoteWrapper wrapper) throws RemoteException;
+    void setTag(IObjectWrapper wrapper) throws RemoteException;
 
-    RemoteWrapper getWrapper() throws RemoteException;
+    IObjectWrapper getWrapper() throws RemoteException;
 
     void remove() throws RemoteException;
 

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-import map.wrapper.RemoteWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,7 +85,7 @@ public class DelegateProxiesTest {
     }
 
     /** Calls that return a wrapper: the reply's binder comes back; gives the call's arguments. */
-    static Parcel wrapper(MapsService s, int code, Call<RemoteWrapper> call) throws RemoteException {
+    static Parcel wrapper(MapsService s, int code, Call<IObjectWrapper> call) throws RemoteException {
         IBinder handle = new Binder();
         assertSame(handle, answer(s, code, p -> p.writeStrongBinder(handle), call).asBinder());
         return s.args;
