@@ -18,25 +18,25 @@ public final class BitmapDescriptorFactoryDelegateProxy extends DelegateProxy im
 
     @Override
     public final IObjectWrapper fromResource(int i) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeInt(i);
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeInt(i);
         // The resource id crosses processes as a raw int, so it must resolve on the receiving
         // side.
-        return BinderHelper.readWrapper(transactAndReadException(1, obtainAndWriteInterfaceToken));
+        return BinderHelper.readWrapper(transactAndReadException(1, data));
     }
 
     @Override
     public final IObjectWrapper fromAsset(String str) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeString(str);
-        return BinderHelper.readWrapper(transactAndReadException(2, obtainAndWriteInterfaceToken));
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeString(str);
+        return BinderHelper.readWrapper(transactAndReadException(2, data));
     }
 
     @Override
     public final IObjectWrapper fromFile(String str) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeString(str);
-        return BinderHelper.readWrapper(transactAndReadException(3, obtainAndWriteInterfaceToken));
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeString(str);
+        return BinderHelper.readWrapper(transactAndReadException(3, data));
     }
 
     @Override
@@ -47,24 +47,24 @@ public final class BitmapDescriptorFactoryDelegateProxy extends DelegateProxy im
 
     @Override
     public final IObjectWrapper defaultMarkerWithHue(float f) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeFloat(f);
-        return BinderHelper.readWrapper(transactAndReadException(5, obtainAndWriteInterfaceToken));
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeFloat(f);
+        return BinderHelper.readWrapper(transactAndReadException(5, data));
     }
 
     @Override
     public final IObjectWrapper fromBitmap(Bitmap bitmap) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        Parcel data = obtainAndWriteInterfaceToken();
         // The bitmap goes through ParcelUtils, so a large bitmap can exceed the binder transaction
         // size limit.
-        ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, bitmap);
-        return BinderHelper.readWrapper(transactAndReadException(6, obtainAndWriteInterfaceToken));
+        ParcelUtils.writeParcelable(data, bitmap);
+        return BinderHelper.readWrapper(transactAndReadException(6, data));
     }
 
     @Override
     public final IObjectWrapper fromPath(String str) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeString(str);
-        return BinderHelper.readWrapper(transactAndReadException(7, obtainAndWriteInterfaceToken));
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeString(str);
+        return BinderHelper.readWrapper(transactAndReadException(7, data));
     }
 }

@@ -23,152 +23,152 @@ public final class CircleDelegateProxy extends DelegateProxy implements CircleDe
 
     @Override
     public final void setCenter(LatLng latLng) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, latLng);
-        transactAndReadExceptionReturnVoid(1, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelUtils.writeParcelable(data, latLng);
+        transactAndReadExceptionReturnVoid(1, data);
     }
 
     @Override
     public final LatLng getCenter() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(2, obtainAndWriteInterfaceToken());
-        LatLng latLng = ParcelUtils.readParcelable(transactAndReadException, LatLng.CREATOR);
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(2, obtainAndWriteInterfaceToken());
+        LatLng latLng = ParcelUtils.readParcelable(reply, LatLng.CREATOR);
+        reply.recycle();
         return latLng;
     }
 
     @Override
     public final void setRadius(double d) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeDouble(d);
-        transactAndReadExceptionReturnVoid(3, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeDouble(d);
+        transactAndReadExceptionReturnVoid(3, data);
     }
 
     @Override
     public final double getRadius() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(4, obtainAndWriteInterfaceToken());
-        double readDouble = transactAndReadException.readDouble();
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(4, obtainAndWriteInterfaceToken());
+        double readDouble = reply.readDouble();
+        reply.recycle();
         return readDouble;
     }
 
     @Override
     public final void setStrokePattern(List<PatternItem> list) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeTypedList(list);
-        transactAndReadExceptionReturnVoid(5, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeTypedList(list);
+        transactAndReadExceptionReturnVoid(5, data);
     }
 
     @Override
     public final List<PatternItem> getStrokePattern() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(6, obtainAndWriteInterfaceToken());
-        List<PatternItem> createTypedArrayList = transactAndReadException.createTypedArrayList(PatternItem.CREATOR);
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(6, obtainAndWriteInterfaceToken());
+        List<PatternItem> createTypedArrayList = reply.createTypedArrayList(PatternItem.CREATOR);
+        reply.recycle();
         return createTypedArrayList;
     }
 
     @Override
     public final void setStrokeWidth(float f) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeFloat(f);
-        transactAndReadExceptionReturnVoid(7, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeFloat(f);
+        transactAndReadExceptionReturnVoid(7, data);
     }
 
     @Override
     public final float getStrokeWidth() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(8, obtainAndWriteInterfaceToken());
-        float readFloat = transactAndReadException.readFloat();
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(8, obtainAndWriteInterfaceToken());
+        float readFloat = reply.readFloat();
+        reply.recycle();
         return readFloat;
     }
 
     @Override
     public final void setStrokeColor(int i) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeInt(i);
-        transactAndReadExceptionReturnVoid(9, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeInt(i);
+        transactAndReadExceptionReturnVoid(9, data);
     }
 
     @Override
     public final int getStrokeColor() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(10, obtainAndWriteInterfaceToken());
-        int readInt = transactAndReadException.readInt();
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(10, obtainAndWriteInterfaceToken());
+        int readInt = reply.readInt();
+        reply.recycle();
         return readInt;
     }
 
     @Override
     public final void setFillColor(int i) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeInt(i);
-        transactAndReadExceptionReturnVoid(11, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeInt(i);
+        transactAndReadExceptionReturnVoid(11, data);
     }
 
     @Override
     public final int getFillColor() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(12, obtainAndWriteInterfaceToken());
-        int readInt = transactAndReadException.readInt();
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(12, obtainAndWriteInterfaceToken());
+        int readInt = reply.readInt();
+        reply.recycle();
         return readInt;
     }
 
     @Override
     public final void setZIndex(float f) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeFloat(f);
-        transactAndReadExceptionReturnVoid(13, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeFloat(f);
+        transactAndReadExceptionReturnVoid(13, data);
     }
 
     @Override
     public final float getZIndex() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(14, obtainAndWriteInterfaceToken());
-        float readFloat = transactAndReadException.readFloat();
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(14, obtainAndWriteInterfaceToken());
+        float readFloat = reply.readFloat();
+        reply.recycle();
         return readFloat;
     }
 
     @Override
     public final void setVisible(boolean z) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeBoolean(obtainAndWriteInterfaceToken, z);
-        transactAndReadExceptionReturnVoid(15, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelUtils.writeBoolean(data, z);
+        transactAndReadExceptionReturnVoid(15, data);
     }
 
     @Override
     public final boolean isVisible() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(16, obtainAndWriteInterfaceToken());
-        boolean e = ParcelUtils.readBoolean(transactAndReadException);
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(16, obtainAndWriteInterfaceToken());
+        boolean e = ParcelUtils.readBoolean(reply);
+        reply.recycle();
         return e;
     }
 
     @Override
     public final void setClickable(boolean z) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeBoolean(obtainAndWriteInterfaceToken, z);
-        transactAndReadExceptionReturnVoid(17, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelUtils.writeBoolean(data, z);
+        transactAndReadExceptionReturnVoid(17, data);
     }
 
     @Override
     public final boolean isClickable() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(18, obtainAndWriteInterfaceToken());
-        boolean e = ParcelUtils.readBoolean(transactAndReadException);
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(18, obtainAndWriteInterfaceToken());
+        boolean e = ParcelUtils.readBoolean(reply);
+        reply.recycle();
         return e;
     }
 
     @Override
     public final String getId() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(19, obtainAndWriteInterfaceToken());
-        String readString = transactAndReadException.readString();
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(19, obtainAndWriteInterfaceToken());
+        String readString = reply.readString();
+        reply.recycle();
         return readString;
     }
 
     @Override
     public final void setTag(IObjectWrapper wrapper) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, wrapper);
-        transactAndReadExceptionReturnVoid(20, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelUtils.writeStrongInterface(data, wrapper);
+        transactAndReadExceptionReturnVoid(20, data);
     }
 
     @Override
@@ -183,19 +183,19 @@ public final class CircleDelegateProxy extends DelegateProxy implements CircleDe
 
     @Override
     public final int remoteHashCode() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(23, obtainAndWriteInterfaceToken());
-        int readInt = transactAndReadException.readInt();
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(23, obtainAndWriteInterfaceToken());
+        int readInt = reply.readInt();
+        reply.recycle();
         return readInt;
     }
 
     @Override
     public final boolean equalsRemote(CircleDelegate circleDelegate) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, circleDelegate);
-        Parcel transactAndReadException = transactAndReadException(24, obtainAndWriteInterfaceToken);
-        boolean e = ParcelUtils.readBoolean(transactAndReadException);
-        transactAndReadException.recycle();
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelUtils.writeStrongInterface(data, circleDelegate);
+        Parcel reply = transactAndReadException(24, data);
+        boolean e = ParcelUtils.readBoolean(reply);
+        reply.recycle();
         return e;
     }
 }

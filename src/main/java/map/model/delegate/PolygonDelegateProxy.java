@@ -28,195 +28,195 @@ public final class PolygonDelegateProxy extends DelegateProxy implements Polygon
 
     @Override
     public final String getId() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(2, obtainAndWriteInterfaceToken());
-        String readString = transactAndReadException.readString();
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(2, obtainAndWriteInterfaceToken());
+        String readString = reply.readString();
+        reply.recycle();
         return readString;
     }
 
     @Override
     public final void setPoints(List<LatLng> list) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        Parcel data = obtainAndWriteInterfaceToken();
         // writeTypedList pairs with createTypedArrayList(LatLng.CREATOR) in getPoints; changing
         // one side alone breaks decoding.
-        obtainAndWriteInterfaceToken.writeTypedList(list);
-        transactAndReadExceptionReturnVoid(3, obtainAndWriteInterfaceToken);
+        data.writeTypedList(list);
+        transactAndReadExceptionReturnVoid(3, data);
     }
 
     @Override
     public final List<LatLng> getPoints() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(4, obtainAndWriteInterfaceToken());
-        List<LatLng> createTypedArrayList = transactAndReadException.createTypedArrayList(LatLng.CREATOR);
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(4, obtainAndWriteInterfaceToken());
+        List<LatLng> createTypedArrayList = reply.createTypedArrayList(LatLng.CREATOR);
+        reply.recycle();
         return createTypedArrayList;
     }
 
     @Override
     public final void setHoles(List list) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        Parcel data = obtainAndWriteInterfaceToken();
         // writeList writes each element with its type tag, so elements must be types Parcel can
         // write generically.
-        obtainAndWriteInterfaceToken.writeList(list);
-        transactAndReadExceptionReturnVoid(5, obtainAndWriteInterfaceToken);
+        data.writeList(list);
+        transactAndReadExceptionReturnVoid(5, data);
     }
 
     @Override
     public final List getHoles() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(6, obtainAndWriteInterfaceToken());
+        Parcel reply = transactAndReadException(6, obtainAndWriteInterfaceToken());
         // Reading needs a class loader to rebuild the element types written by writeList.
-        List readArrayList = transactAndReadException.readArrayList(ParcelUtils.CLASS_LOADER);
-        transactAndReadException.recycle();
+        List readArrayList = reply.readArrayList(ParcelUtils.CLASS_LOADER);
+        reply.recycle();
         return readArrayList;
     }
 
     @Override
     public final void setZIndex(float f) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeFloat(f);
-        transactAndReadExceptionReturnVoid(7, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeFloat(f);
+        transactAndReadExceptionReturnVoid(7, data);
     }
 
     @Override
     public final float getZIndex() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(8, obtainAndWriteInterfaceToken());
-        float readFloat = transactAndReadException.readFloat();
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(8, obtainAndWriteInterfaceToken());
+        float readFloat = reply.readFloat();
+        reply.recycle();
         return readFloat;
     }
 
     @Override
     public final void setVisible(boolean z) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeBoolean(obtainAndWriteInterfaceToken, z);
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelUtils.writeBoolean(data, z);
         // Code 15 follows getStrokeWidth's 14 rather than getZIndex's 8.
-        transactAndReadExceptionReturnVoid(15, obtainAndWriteInterfaceToken);
+        transactAndReadExceptionReturnVoid(15, data);
     }
 
     @Override
     public final boolean isVisible() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(16, obtainAndWriteInterfaceToken());
-        boolean e = ParcelUtils.readBoolean(transactAndReadException);
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(16, obtainAndWriteInterfaceToken());
+        boolean e = ParcelUtils.readBoolean(reply);
+        reply.recycle();
         return e;
     }
 
     @Override
     public final void setGeodesic(boolean z) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeBoolean(obtainAndWriteInterfaceToken, z);
-        transactAndReadExceptionReturnVoid(17, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelUtils.writeBoolean(data, z);
+        transactAndReadExceptionReturnVoid(17, data);
     }
 
     @Override
     public final boolean isGeodesic() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(18, obtainAndWriteInterfaceToken());
-        boolean e = ParcelUtils.readBoolean(transactAndReadException);
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(18, obtainAndWriteInterfaceToken());
+        boolean e = ParcelUtils.readBoolean(reply);
+        reply.recycle();
         return e;
     }
 
     @Override
     public final boolean equalsRemote(PolygonDelegate polygonDelegate) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        Parcel data = obtainAndWriteInterfaceToken();
         // The compared polygon is passed as a binder, not by value.
-        ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, polygonDelegate);
-        Parcel transactAndReadException = transactAndReadException(19, obtainAndWriteInterfaceToken);
-        boolean e = ParcelUtils.readBoolean(transactAndReadException);
-        transactAndReadException.recycle();
+        ParcelUtils.writeStrongInterface(data, polygonDelegate);
+        Parcel reply = transactAndReadException(19, data);
+        boolean e = ParcelUtils.readBoolean(reply);
+        reply.recycle();
         return e;
     }
 
     @Override
     public final int remoteHashCode() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(20, obtainAndWriteInterfaceToken());
-        int readInt = transactAndReadException.readInt();
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(20, obtainAndWriteInterfaceToken());
+        int readInt = reply.readInt();
+        reply.recycle();
         return readInt;
     }
 
     @Override
     public final void setStrokeJointType(int i) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeInt(i);
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeInt(i);
         // Joint type is written as a raw int, and any value passes through unchecked.
-        transactAndReadExceptionReturnVoid(9, obtainAndWriteInterfaceToken);
+        transactAndReadExceptionReturnVoid(9, data);
     }
 
     @Override
     public final int getStrokeJointType() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(10, obtainAndWriteInterfaceToken());
-        int readInt = transactAndReadException.readInt();
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(10, obtainAndWriteInterfaceToken());
+        int readInt = reply.readInt();
+        reply.recycle();
         return readInt;
     }
 
     @Override
     public final void setFillColor(int i) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeInt(i);
-        transactAndReadExceptionReturnVoid(11, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeInt(i);
+        transactAndReadExceptionReturnVoid(11, data);
     }
 
     @Override
     public final int getFillColor() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(12, obtainAndWriteInterfaceToken());
-        int readInt = transactAndReadException.readInt();
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(12, obtainAndWriteInterfaceToken());
+        int readInt = reply.readInt();
+        reply.recycle();
         return readInt;
     }
 
     @Override
     public final void setStrokeWidth(float f) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeFloat(f);
-        transactAndReadExceptionReturnVoid(13, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeFloat(f);
+        transactAndReadExceptionReturnVoid(13, data);
     }
 
     @Override
     public final float getStrokeWidth() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(14, obtainAndWriteInterfaceToken());
-        float readFloat = transactAndReadException.readFloat();
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(14, obtainAndWriteInterfaceToken());
+        float readFloat = reply.readFloat();
+        reply.recycle();
         return readFloat;
     }
 
     @Override
     public final void setStrokeColor(int i) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeInt(i);
-        transactAndReadExceptionReturnVoid(23, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeInt(i);
+        transactAndReadExceptionReturnVoid(23, data);
     }
 
     @Override
     public final int getStrokeColor() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(24, obtainAndWriteInterfaceToken());
-        int readInt = transactAndReadException.readInt();
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(24, obtainAndWriteInterfaceToken());
+        int readInt = reply.readInt();
+        reply.recycle();
         return readInt;
     }
 
     @Override
     public final void setStrokePattern(List<PatternItem> list) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        Parcel data = obtainAndWriteInterfaceToken();
         // Paired with createTypedArrayList(PatternItem.CREATOR) in getStrokePattern.
-        obtainAndWriteInterfaceToken.writeTypedList(list);
-        transactAndReadExceptionReturnVoid(25, obtainAndWriteInterfaceToken);
+        data.writeTypedList(list);
+        transactAndReadExceptionReturnVoid(25, data);
     }
 
     @Override
     public final List<PatternItem> getStrokePattern() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(26, obtainAndWriteInterfaceToken());
-        List<PatternItem> createTypedArrayList = transactAndReadException.createTypedArrayList(PatternItem.CREATOR);
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(26, obtainAndWriteInterfaceToken());
+        List<PatternItem> createTypedArrayList = reply.createTypedArrayList(PatternItem.CREATOR);
+        reply.recycle();
         return createTypedArrayList;
     }
 
     @Override
     public final void setTag(IObjectWrapper wrapper) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        Parcel data = obtainAndWriteInterfaceToken();
         // The wrapper is sent as a binder so the remote side keeps a live reference.
-        ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, wrapper);
-        transactAndReadExceptionReturnVoid(27, obtainAndWriteInterfaceToken);
+        ParcelUtils.writeStrongInterface(data, wrapper);
+        transactAndReadExceptionReturnVoid(27, data);
     }
 
     @Override
@@ -228,16 +228,16 @@ public final class PolygonDelegateProxy extends DelegateProxy implements Polygon
 
     @Override
     public final void setClickable(boolean z) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeBoolean(obtainAndWriteInterfaceToken, z);
-        transactAndReadExceptionReturnVoid(21, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelUtils.writeBoolean(data, z);
+        transactAndReadExceptionReturnVoid(21, data);
     }
 
     @Override
     public final boolean isClickable() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(22, obtainAndWriteInterfaceToken());
-        boolean e = ParcelUtils.readBoolean(transactAndReadException);
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(22, obtainAndWriteInterfaceToken());
+        boolean e = ParcelUtils.readBoolean(reply);
+        reply.recycle();
         return e;
     }
 }

@@ -31,51 +31,51 @@ public final class TileOverlayDelegateProxy extends DelegateProxy implements Til
     public final String getId() throws RemoteException {
         // The reply parcel must be recycled after reading; the value is copied out first because
         // it is returned after recycle.
-        Parcel transactAndReadException = transactAndReadException(3, obtainAndWriteInterfaceToken());
-        String readString = transactAndReadException.readString();
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(3, obtainAndWriteInterfaceToken());
+        String readString = reply.readString();
+        reply.recycle();
         return readString;
     }
 
     @Override
     public final void setZIndex(float f) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeFloat(f);
-        transactAndReadExceptionReturnVoid(4, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeFloat(f);
+        transactAndReadExceptionReturnVoid(4, data);
     }
 
     @Override
     public final float getZIndex() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(5, obtainAndWriteInterfaceToken());
-        float readFloat = transactAndReadException.readFloat();
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(5, obtainAndWriteInterfaceToken());
+        float readFloat = reply.readFloat();
+        reply.recycle();
         return readFloat;
     }
 
     @Override
     public final void setVisible(boolean z) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        Parcel data = obtainAndWriteInterfaceToken();
         // Booleans go through ParcelUtils in both directions, so the writer and reader encodings
         // stay matched.
-        ParcelUtils.writeBoolean(obtainAndWriteInterfaceToken, z);
-        transactAndReadExceptionReturnVoid(6, obtainAndWriteInterfaceToken);
+        ParcelUtils.writeBoolean(data, z);
+        transactAndReadExceptionReturnVoid(6, data);
     }
 
     @Override
     public final boolean isVisible() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(7, obtainAndWriteInterfaceToken());
-        boolean e = ParcelUtils.readBoolean(transactAndReadException);
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(7, obtainAndWriteInterfaceToken());
+        boolean e = ParcelUtils.readBoolean(reply);
+        reply.recycle();
         return e;
     }
 
     @Override
     public final boolean equalsRemote(TileOverlayDelegate tileOverlayDelegate) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, tileOverlayDelegate);
-        Parcel transactAndReadException = transactAndReadException(8, obtainAndWriteInterfaceToken);
-        boolean e = ParcelUtils.readBoolean(transactAndReadException);
-        transactAndReadException.recycle();
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelUtils.writeStrongInterface(data, tileOverlayDelegate);
+        Parcel reply = transactAndReadException(8, data);
+        boolean e = ParcelUtils.readBoolean(reply);
+        reply.recycle();
         return e;
     }
 
@@ -85,39 +85,39 @@ public final class TileOverlayDelegateProxy extends DelegateProxy implements Til
      */
     @Override
     public final int remoteHashCode() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(9, obtainAndWriteInterfaceToken());
-        int readInt = transactAndReadException.readInt();
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(9, obtainAndWriteInterfaceToken());
+        int readInt = reply.readInt();
+        reply.recycle();
         return readInt;
     }
 
     @Override
     public final void setFadeIn(boolean z) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeBoolean(obtainAndWriteInterfaceToken, z);
-        transactAndReadExceptionReturnVoid(10, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelUtils.writeBoolean(data, z);
+        transactAndReadExceptionReturnVoid(10, data);
     }
 
     @Override
     public final boolean isFadeIn() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(11, obtainAndWriteInterfaceToken());
-        boolean e = ParcelUtils.readBoolean(transactAndReadException);
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(11, obtainAndWriteInterfaceToken());
+        boolean e = ParcelUtils.readBoolean(reply);
+        reply.recycle();
         return e;
     }
 
     @Override
     public final void setTransparency(float f) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeFloat(f);
-        transactAndReadExceptionReturnVoid(12, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeFloat(f);
+        transactAndReadExceptionReturnVoid(12, data);
     }
 
     @Override
     public final float getTransparency() throws RemoteException {
-        Parcel transactAndReadException = transactAndReadException(13, obtainAndWriteInterfaceToken());
-        float readFloat = transactAndReadException.readFloat();
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(13, obtainAndWriteInterfaceToken());
+        float readFloat = reply.readFloat();
+        reply.recycle();
         return readFloat;
     }
 }

@@ -9,5 +9,5 @@ import com.google.android.gms.maps.model.Tile;
  * Single-call contract that supplies one tile for the three int arguments.
  */
 public interface TileProviderDelegate extends IInterface {
-    Tile getTile(int i, int i2, int i3) throws RemoteException;
+    Tile getTile(int x, int y, int zoom) throws RemoteException;
 }

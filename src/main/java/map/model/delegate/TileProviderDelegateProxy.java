@@ -15,16 +15,16 @@ public final class TileProviderDelegateProxy extends DelegateProxy implements Ti
     }
 
     @Override
-    public final Tile getTile(int i, int i2, int i3) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeInt(i);
-        obtainAndWriteInterfaceToken.writeInt(i2);
-        obtainAndWriteInterfaceToken.writeInt(i3);
-        Parcel transactAndReadException = transactAndReadException(1, obtainAndWriteInterfaceToken);
+    public final Tile getTile(int x, int y, int zoom) throws RemoteException {
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeInt(x);
+        data.writeInt(y);
+        data.writeInt(zoom);
+        Parcel reply = transactAndReadException(1, data);
         // Reads through ParcelUtils so it matches writeReturnParcelable on the stub side, which
         // may write a null tile.
-        Tile tile = ParcelUtils.readParcelable(transactAndReadException, Tile.CREATOR);
-        transactAndReadException.recycle();
+        Tile tile = ParcelUtils.readParcelable(reply, Tile.CREATOR);
+        reply.recycle();
         return tile;
     }
 }
