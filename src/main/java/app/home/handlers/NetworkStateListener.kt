@@ -17,7 +17,7 @@ import com.rp.th.store.prod.R
  * Shows an indefinite offline snackbar when connectivity drops and reloads the page when it
  * returns.
  */
-class LoadingStateListener(private val fragment: HomeFragment) : ToggleListener {
+class NetworkStateListener(private val fragment: HomeFragment) : ToggleListener {
     override fun onToggle(isOnline: Boolean) {
         if (!isOnline) {
             val view: View = fragment.fragmentHomeBinding.constraintLayout

@@ -3,11 +3,11 @@ package app.home.viewmodel
 import com.welriza.orderflow.core.application.OrderflowApplication
 import app.model.state.EventType
 import app.model.state.StatusData
-import app.ui.loader.PageLoader
+import app.ui.loader.TokenRefresher
 import io.reactivex.functions.Consumer
 
 /**
- * Forwards the mapped logout result to the state. AUTH_FAIL starts a page reload instead, and
+ * Forwards the mapped logout result to the state. AUTH_FAIL starts a token refresh instead, and
  * its callback then posts SUCCESS or fetches again.
  */
 class HomeResultConsumer<T>(private val handler: HomeViewModel.ViewModelSubscriptions) : Consumer<T> {
@@ -17,7 +17,7 @@ class HomeResultConsumer<T>(private val handler: HomeViewModel.ViewModelSubscrip
         when (statusData?.status) {
             EventType.SUCCESS -> viewModel.state.setValue(statusData)
             EventType.ERROR -> viewModel.state.setValue(statusData)
-            EventType.AUTH_FAIL -> PageLoader(OrderflowApplication.context, viewModel.disposables, HomeSuccessCallback(viewModel))
+            EventType.AUTH_FAIL -> TokenRefresher(OrderflowApplication.context, viewModel.disposables, HomeSuccessCallback(viewModel))
             else -> viewModel.state.setValue(statusData)
         }
     }

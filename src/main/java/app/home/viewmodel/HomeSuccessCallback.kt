@@ -6,12 +6,12 @@ import app.model.state.StatusData
 
 class HomeSuccessCallback(private val viewModel: HomeViewModel) : PageListener {
     override fun onSuccess() {
-        // A successful reload is reported as SUCCESS with an empty message.
+        // A successful token refresh is reported as SUCCESS with an empty message.
         viewModel.state.setValue(StatusData(EventType.SUCCESS, "", null, null))
     }
 
     override fun onFailure() {
-        // A failed reload starts the connectivity check and logout again.
+        // A failed token refresh starts the connectivity check and logout again.
         viewModel.fetchData()
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
  * token is saved as AUTH_TOKEN and in the stored "Model" before listener.onSuccess; any other
  * answer or error calls listener.onFailure.
  */
-class PageLoader(context: Context, disposables: CompositeDisposable?, listener: PageListener) {
+class TokenRefresher(context: Context, disposables: CompositeDisposable?, listener: PageListener) {
     init {
         val preferences = context.getSharedPreferences("Feedback", Context.MODE_PRIVATE)
         val gson = Gson()

@@ -35,7 +35,7 @@ import app.home.handlers.HomeWebViewClient as HomePageWebViewClient
 import app.home.handlers.HomeStateObserver
 import app.home.handlers.LogoutStateObserver
 import app.home.handlers.HomeWebChromeClient
-import app.home.handlers.LoadingStateListener
+import app.home.handlers.NetworkStateListener
 import app.ui.binding.WebPageBinding
 import app.utils.AppUtils
 import app.home.viewmodel.HomeViewModelFactory
@@ -176,7 +176,7 @@ class HomeFragment : Fragment(), HomeWebViewClient.ErrorListener, LocationListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        NetworkInfoBroadCast.networkListener = { LoadingStateListener(this).onToggle(it) }
+        NetworkInfoBroadCast.networkListener = { NetworkStateListener(this).onToggle(it) }
         // The player is created once and kept in the companion, so a recreated fragment reuses it.
         if (mediaPlayer == null) {
             mediaPlayer = AlarmPlayer.create()
