@@ -9,10 +9,10 @@ import app.utils.dialog.ClipboardDialog
  */
 class ClipboardCallback(val fragment: LoginFragment) : ClipboardDialog.ClipboardListener {
     override fun onCancel() {}
-    override fun copyToClipboard(`val`: String) {
+    override fun copyToClipboard(text: String) {
         val clipboard =
             fragment.activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Replaces the whole clipboard with this text.
-        clipboard.text = `val`
+        clipboard.text = text
     }
 }

@@ -65,7 +65,7 @@ class LoginEventObserver(val fragment: LoginFragment) : Observer<MessageNotifySt
                     // Posted first so the keyboard is hidden before validation runs; setValue
                     // needs the main thread.
                     viewModel.messageEvent.setValue(MessageNotifyStatus(EventType.HIDE_KEYBOARD, ""))
-                    val useCase = viewModel.loginRepository
+                    val useCase = viewModel.loginUseCase
                     if (useCase != null) {
                         // Single.create runs LoginEmitter on subscribe, so the result arrives on
                         // this thread straight away.

@@ -130,11 +130,11 @@ class LoginFragment : Fragment() {
 
     companion object {
         /**
-         * isLogin true means idle: clear-password icon shown, progress hidden; false means
+         * true means idle: clear-password icon shown, progress hidden; false means
          * loading.
          */
-        fun setLoading(fragment: LoginFragment, isLogin: Boolean) {
-            if (isLogin) {
+        fun setLoading(fragment: LoginFragment, isIdle: Boolean) {
+            if (isIdle) {
                 fragment.fragmentLoginBinding.ivClearUserId?.setVisibility(View.VISIBLE)
                 fragment.fragmentLoginBinding.progress?.setVisibility(View.INVISIBLE)
             } else {

@@ -12,7 +12,7 @@ import retrofit2.Response
  * Translates a logout HTTP response into StatusData; 200, 400 and 401 have their own status, and
  * -1 or any other code is a default error.
  */
-class LogoutMapper<T : Any, R>(private val repository: LogoutUseCase) : Function<T, R> {
+class LogoutMapper<T : Any, R>(private val useCase: LogoutUseCase) : Function<T, R> {
     override fun apply(t: T): R {
 
         val response = t as Response<JsonObject>
@@ -21,7 +21,7 @@ class LogoutMapper<T : Any, R>(private val repository: LogoutUseCase) : Function
             -1 -> statusData = StatusData(EventType.DEFAULT_ERROR,"String response default",null,null)
             // The body is parsed with the use case's Gson; a null gson throws here.
             200 -> {
-                val logoutRes: LogoutRes = repository.gson!!.fromJson<LogoutRes>(response.body(), LogoutRes::class.java)
+                val logoutRes: LogoutRes = useCase.gson!!.fromJson<LogoutRes>(response.body(), LogoutRes::class.java)
                 statusData = StatusData(EventType.SUCCESS,logoutRes,null,null)
             }
             401 -> statusData = StatusData(EventType.AUTH_FAIL,null,null,null)

@@ -19,9 +19,9 @@ import retrofit2.Response
 
 /**
  * Runs logout: checks connectivity off the main thread, then calls the logout API when online.
- * Does nothing if repository is null.
+ * Does nothing if logoutUseCase is null.
  */
-class HomeViewModel @Inject constructor(var repository: LogoutUseCase?) : ViewModel() {
+class HomeViewModel @Inject constructor(var logoutUseCase: LogoutUseCase?) : ViewModel() {
 
     var state = MutableLiveData<StatusData>()
     @JvmField
@@ -38,13 +38,13 @@ class HomeViewModel @Inject constructor(var repository: LogoutUseCase?) : ViewMo
     }
 
     fun fetchData() {
-        val disposable = repository?.let {
+        val disposable = logoutUseCase?.let {
             Single.fromCallable(ConnectivityChecker)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewModelSubscriptions())
         }
-        // Only added when a repository existed and a subscription was made.
+        // Only added when a use case existed and a subscription was made.
         disposable?.let { disposables!!.add(it) }
     }
 
@@ -55,9 +55,9 @@ class HomeViewModel @Inject constructor(var repository: LogoutUseCase?) : ViewMo
 
         override fun accept(hasInternet: Boolean) {
             if (hasInternet) {
-                repository?.let { repo ->
+                logoutUseCase?.let { useCase ->
 
-                    val logout = repo.api?.logout()?.map(LogoutMapper<Response<JsonObject>, StatusData>(repo))
+                    val logout = useCase.api?.logout()?.map(LogoutMapper<Response<JsonObject>, StatusData>(useCase))
                         ?.subscribeOn(Schedulers.io())
                         ?.observeOn(AndroidSchedulers.mainThread())
                         ?.doOnSubscribe(ShowLoadingConsumer(this))

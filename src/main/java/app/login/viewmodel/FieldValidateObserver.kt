@@ -19,7 +19,7 @@ class FieldValidateObserver(private val viewModel: LoginViewModel) : DisposableS
 
         if (fieldValidateStatus.isValid) {
             var disposable: Disposable? = null
-            if (viewModel.loginRepository != null)
+            if (viewModel.loginUseCase != null)
                 // The check runs on the io scheduler and reports on the main thread, so
                 // InternetCheckConsumer can set LiveData with setValue.
                 disposable = Single.fromCallable(ConnectivityChecker).subscribeOn(Schedulers.io())?.observeOn(

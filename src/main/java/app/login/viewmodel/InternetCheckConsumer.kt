@@ -31,11 +31,11 @@ class InternetCheckConsumer(private val viewModel: LoginViewModel) : Consumer<Bo
                     .getSharedPreferences("Feedback", Context.MODE_PRIVATE)
                     ?.getString("DEVICE_TOKEN", "")
             )
-            // Null when there is no repository, in which case no request is made.
+            // Null when there is no use case, in which case no request is made.
             val login: Single<StatusData>? =
-                viewModel.loginRepository?.getLogin(loginModel)
+                viewModel.loginUseCase?.getLogin(loginModel)
 
-            if (viewModel.loginRepository != null)
+            if (viewModel.loginUseCase != null)
                 // doOnSubscribe posts LOADING before the request starts. The subscription is added
                 // to the view model's disposables, so clearing the view model cancels it.
                 login

@@ -10,9 +10,9 @@ import javax.inject.Inject
 import login.usecase.LoginUseCase
 
 /**
- * The repository is nullable; when it is null, login stops silently after validation.
+ * The use case is nullable; when it is null, login stops silently after validation.
  */
-class LoginViewModel @Inject constructor(var loginRepository: LoginUseCase?) : ViewModel() {
+class LoginViewModel @Inject constructor(var loginUseCase: LoginUseCase?) : ViewModel() {
     val loginState = MutableLiveData<StatusData>()
     @JvmField
     val messageEvent = MutableLiveData<MessageNotifyStatus>()

@@ -65,14 +65,14 @@ public class LoginBindingImpl extends LoginBinding implements ClickAction.ClickH
     public InverseBindingListener editTextPasswordandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String idData = TextViewBindingAdapter.getTextString(editTextPassword);
+            String passwordData = TextViewBindingAdapter.getTextString(editTextPassword);
             LoginViewModel viewModel = LoginBindingImpl.this.mViewModel;
             boolean hasViewModel = (viewModel != null);
             if (hasViewModel) {
                 MutableLiveData<String> password = viewModel.password;
                 boolean hasPass = (password != null);
                 if (hasPass) {
-                    password.setValue(idData);
+                    password.setValue(passwordData);
                 }
             }
         }

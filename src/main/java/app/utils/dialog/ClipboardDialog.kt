@@ -37,6 +37,6 @@ class ClipboardDialog(activity: Activity, info: String?, title: String?, copy: S
 
     interface ClipboardListener {
         fun onCancel()
-        fun copyToClipboard(`val`: String)
+        fun copyToClipboard(text: String)
     }
 }
